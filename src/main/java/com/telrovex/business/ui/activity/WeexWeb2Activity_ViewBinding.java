@@ -1,0 +1,53 @@
+package com.telrovex.business.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telrovex.business.R;
+
+public class WeexWeb2Activity_ViewBinding implements Unbinder {
+
+    private WeexWeb2Activity target;
+    private View view2131296841;
+
+    @UiThread
+    public WeexWeb2Activity_ViewBinding(WeexWeb2Activity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public WeexWeb2Activity_ViewBinding(WeexWeb2Activity target, View source) {
+        this.target = target;
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
+        target.newWeb = Utils.findRequiredViewAsType(source, R.id.new_web, "field 'newWeb'", LinearLayout.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+        view2131296841 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickView(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+
+        WeexWeb2Activity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mTvTitle = null;
+        target.newWeb = null;
+        view2131296841.setOnClickListener(null);
+        view2131296841 = null;
+    }
+}
