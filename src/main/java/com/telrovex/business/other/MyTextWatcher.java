@@ -1,0 +1,18 @@
+package com.telrovex.business.other;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 只关心onTextChanged的TextWatcher
+ */
+public abstract class MyTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
