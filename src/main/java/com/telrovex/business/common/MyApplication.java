@@ -3,13 +3,12 @@ package com.telrovex.business.common;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
 /**
- * 应用入口：保存全局Context，初始化网络、日志和工具库
+ * 应用入口：保存全局Context，初始化网络和日志
  */
 public class MyApplication extends Application {
 
@@ -21,8 +20,6 @@ public class MyApplication extends Application {
         mContext = getApplicationContext();
         //日志
         Logger.addLogAdapter(new AndroidLogAdapter());
-        //工具库（ToastUtils等需要）
-        Utils.init(this);
         //网络请求
         OkGo.getInstance().init(this);
     }
