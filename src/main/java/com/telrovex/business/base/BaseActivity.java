@@ -44,7 +44,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (mSteepStatusBar) {
             steepStatusBar();
         }
-        setContentView(initView());
+        int layoutId = initView();
+        //返回0的页面没有布局
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
         mUnbinder = ButterKnife.bind(this);
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusUtil.register(this);
@@ -60,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * @return 布局id
+     * @return 布局id，0为没有布局
      */
     protected abstract int initView();
 
