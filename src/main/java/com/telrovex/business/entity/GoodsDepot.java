@@ -24,7 +24,7 @@ public class GoodsDepot implements Serializable {
     private String goodsTypeId;
     private String goodsTypeName;
     /**
-     * 商品类型：0 自营商品，3 兑换商品，4
+     * 商品类型：0 自营商品，3 兑换商品，4 拉新商品
      */
     private int typeId;
     /**

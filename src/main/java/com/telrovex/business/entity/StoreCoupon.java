@@ -11,7 +11,7 @@ public class StoreCoupon {
      */
     private int status;
     /**
-     * 审核状态：0 审核中，1 通过，2 未通过
+     * 审核：0 不通过，1 通过，3 审核中
      */
     private int check;
     /**
@@ -19,7 +19,7 @@ public class StoreCoupon {
      */
     private String checkNoPass;
     /**
-     * 0 已过期
+     * 审核通过后为0时显示过期标记
      */
     private int isDate;
     private double fullMoney;
