@@ -1,0 +1,19 @@
+// Stand-in for the Flyco animation library: SlideBottomExit, the view slides down out of sight
+// while it fades out.
+package com.flyco.animation.SlideExit;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.flyco.animation.BaseAnimatorSet;
+
+public class SlideBottomExit extends BaseAnimatorSet {
+
+    @Override
+    public void setAnimation(View view) {
+        float distance = 250 * view.getResources().getDisplayMetrics().density;
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(view, "translationY", 0, distance),
+                ObjectAnimator.ofFloat(view, "alpha", 1, 0));
+    }
+}
