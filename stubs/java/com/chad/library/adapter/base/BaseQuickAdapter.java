@@ -32,7 +32,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView mRecyclerView;
     private FrameLayout mEmptyLayout;
     private LinearLayout mFooterLayout;
-    private boolean mLoadMoreEnable;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
 
@@ -85,9 +84,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    /** Kept for the caller; this adapter loads no more pages itself (the refresh layout does). */
+    /**
+     * Nothing to switch: the app gives its adapters no load-more listener, its pages are loaded
+     * through the refresh layout.
+     */
     public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
     }
 
     /** Sets this adapter on the RecyclerView; setEmptyView(int) inflates into it afterwards. */
