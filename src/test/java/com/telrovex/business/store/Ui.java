@@ -1,11 +1,17 @@
 package com.telrovex.business.store;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 /** What a user sees and touches: a view's text, a list's row laid out on a phone-sized screen, a tap. */
 final class Ui {
@@ -27,6 +33,22 @@ final class Ui {
         ShadowLooper.idleMainLooper();
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The parameters of the first request to pathEnd that came after the first mark ones (server.requests().size() before acting). */
+    static Map<String, List<String>> sent(StubServer server, int mark, String pathEnd) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            List<StubServer.Hit> hits = server.requests();
+            for (int i = mark; i < hits.size(); i++) {
+                if (hits.get(i).path.endsWith(pathEnd)) {
+                    return hits.get(i).params;
+                }
+            }
+            SystemClock.sleep(10);
+        }
+        throw new AssertionError("no request to " + pathEnd);
     }
 
     private Ui() {
