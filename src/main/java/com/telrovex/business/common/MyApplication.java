@@ -3,6 +3,7 @@ package com.telrovex.business.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -22,6 +23,8 @@ public class MyApplication extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         //网络请求
         OkGo.getInstance().init(this);
+        //工具类（Toast等）
+        Utils.init(this);
     }
 
     /**
