@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,6 +60,11 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_hygiene_license_shopIcon)).getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.storeName)).setText("晨光超市");
+        Ui.tap(activity.findViewById(R.id.allAreaName));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.wheels(ShadowDialog.getLatestDialog()).get(2).setValue(1);
+        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        assertEquals("北京市,北京市,海淀区", Ui.text(activity, R.id.allAreaName));
         Ui.tap(activity.findViewById(R.id.locatinImg));
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressPioGetActivity.class.getName(), map.getComponent().getClassName());
@@ -79,6 +85,7 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals("upload-2001.png", sent.get("storePhoto").get(0));
         assertEquals("health-1.png,health-2.png,", sent.get("healthCard").get(0));
         assertEquals("3", sent.get("classId").get(0));
+        assertEquals("110108", sent.get("areaId").get(0));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
