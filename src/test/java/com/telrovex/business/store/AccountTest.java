@@ -1,0 +1,142 @@
+package com.telrovex.business.store;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telrovex.business.ApiTestCase;
+import com.telrovex.business.R;
+import com.telrovex.business.ui.activity.InputWordActivity;
+import com.telrovex.business.ui.activity.LoginActivity;
+import com.telrovex.business.ui.activity.ModifyWordActivity;
+import com.telrovex.business.ui.activity.NewForgetPassWordActivity;
+import com.telrovex.business.ui.activity.UserSettingActivity;
+import com.telrovex.business.util.PreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends ApiTestCase {
+
+    @Before
+    public void signedIn() throws Exception {
+        signIn();
+    }
+
+    private static String tip() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content)).getText().toString();
+    }
+
+    /** The user settings screen opens the SMS step for the login (true) or pay password. */
+    private ModifyWordActivity smsStep(UserSettingActivity settings, int row) {
+        Ui.tap(settings.findViewById(row));
+        ModifyWordActivity sms = Robolectric.buildActivity(ModifyWordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("138****0001", Ui.text(sms, R.id.tv_modifyword_phone));
+        Ui.tap(sms.findViewById(R.id.tv_modifyword_getCode));
+        assertEquals("android", request("/app/notice/v340/sms/byIphoneToCode").params.get("type").get(0));
+        return sms;
+    }
+
+    @Test
+    public void loginPasswordChangedAfterSmsCode() {
+        UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
+        ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
+        ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("123456");
+        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        Map<String, List<String>> sent = request("/app/notice/v340/sms/checkIphoneCode").params;
+        assertEquals("13800000001", sent.get("phone").get(0));
+        waitFor(sms::isFinishing);
+
+        InputWordActivity input = Robolectric.buildActivity(InputWordActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+        assertEquals("修改登录密码", Ui.text(input, R.id.tv_activity_actionbar_title));
+        ((EditText) input.findViewById(R.id.et_inputword_password)).setText("newpass88");
+        ((EditText) input.findViewById(R.id.et_inputword_confirm)).setText("newpass88");
+        Ui.tap(input.findViewById(R.id.tv_inputword_sure));
+        assertEquals("android", request("/app/store/v340/user/modifyUserLoginPassWord").params.get("type").get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // signed out: back to the login screen
+        assertEquals(LoginActivity.class.getName(), shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferencesUtil.getString("ui", true));
+    }
+
+    @Test
+    public void payPasswordSetWithItsOwnEndpoint() {
+        UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
+        ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_payWord);
+        ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("654321");
+        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        waitFor(sms::isFinishing);
+        InputWordActivity input = Robolectric.buildActivity(InputWordActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+        assertEquals("修改提现密码", Ui.text(input, R.id.tv_activity_actionbar_title));
+        ((EditText) input.findViewById(R.id.et_inputword_password)).setText("135790");
+        ((EditText) input.findViewById(R.id.et_inputword_confirm)).setText("135790");
+        Ui.tap(input.findViewById(R.id.tv_inputword_sure));
+        request("/app/store/v340/user/modifyUserPayPwdByUserId");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(input::isFinishing);
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
+        ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
+        ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("0000");
+        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null
+                && "验证码错误".equals(tip()));
+        assertFalse(sms.isFinishing());
+        assertNull(shadowOf(sms).getNextStartedActivity());
+    }
+
+    @Test
+    public void forgottenPasswordReset() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
+        Ui.tap(login.findViewById(R.id.tv_login_forget));
+        Intent forget = shadowOf(login).getNextStartedActivity();
+        NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class, forget).setup().get();
+        assertEquals("13800000001", Ui.text(activity, R.id.userPhone));
+        ((EditText) activity.findViewById(R.id.code)).setText("246810");
+        ((EditText) activity.findViewById(R.id.userNewPwd)).setText("abc12345");
+        ((EditText) activity.findViewById(R.id.againUserNewPwd)).setText("abc12345");
+        Ui.tap(activity.findViewById(R.id.tv_respassword));
+        Map<String, List<String>> sent = request("/app/consumer/v340/modificationAccountPassword").params;
+        assertEquals("13800000001", sent.get("mobile").get(0));
+        assertEquals("abc12345", sent.get("newPassword").get(0));
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void alipayBindingShownAndLogOut() {
+        UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
+        waitFor(() -> "已绑定".equals(Ui.text(settings, R.id.isBind)));
+        assertEquals("晨光小王", Ui.text(settings, R.id.tv_alipay_nickname));
+        assertEquals(View.GONE, settings.findViewById(R.id.ll_bind_alipay_modif).getVisibility());
+
+        Ui.tap(settings.findViewById(R.id.tv_usersetting_loginOut));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Ui.tap(confirm.findViewById(R.id.tv_layout_warning_sure));
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferencesUtil.getString("ui", true));
+        waitFor(settings::isFinishing);
+    }
+}
