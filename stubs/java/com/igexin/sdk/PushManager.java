@@ -1,6 +1,7 @@
 // Stand-in for the GeTui push SDK (com.igexin.sdk): the push client. No push connection exists
 // here: initialize gives the device a client id (kept for the process, read with getClientid);
-// with no messages coming, registering the receiver service and stopping do nothing.
+// with no messages coming, registering the receiver service and stopping do nothing; an alias bound
+// to the client is kept for the process.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private String mClientId;
+    private String mAlias;
 
     private PushManager() {
     }
@@ -34,6 +36,17 @@ public class PushManager {
 
     public synchronized String getClientid(Context context) {
         return mClientId;
+    }
+
+    /**
+     * Binds the alias to this client; false while the client is not initialized.
+     */
+    public synchronized boolean bindAlias(Context context, String alias) {
+        if (mClientId == null) {
+            return false;
+        }
+        mAlias = alias;
+        return true;
     }
 
     public void stopService(Context context) {
