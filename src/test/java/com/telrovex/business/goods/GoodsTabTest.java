@@ -1,0 +1,69 @@
+package com.telrovex.business.goods;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.telrovex.business.ApiTestCase;
+import com.telrovex.business.R;
+import com.telrovex.business.ui.fragment.NewGoodsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTabTest extends ApiTestCase {
+
+    @Test
+    public void showsCountsCategoriesAndGoodsAndActsOnAGoodsItem() throws Exception {
+        signIn();
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        NewGoodsFragment goods = new NewGoodsFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
+        View page = goods.getView();
+        waitFor(() -> Rows.texts(page.findViewById(R.id.goodsTab)).contains("全部(5)"));
+        assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Rows.texts(page.findViewById(R.id.goodsTab)).toString());
+
+        // The "all" page: categories with goods on the left, each category's goods on the right.
+        View all = home.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView types = all.findViewById(R.id.goodsTypeList);
+        RecyclerView list = all.findViewById(R.id.rv_home_commodity_list);
+        waitFor(() -> Rows.tick() && list.getAdapter().getItemCount() == 7);
+        assertEquals(3, types.getAdapter().getItemCount());
+        assertEquals("饮品", Rows.text(Rows.at(types, 2), R.id.goodTypeName));
+        assertEquals("招牌牛肉面", Rows.text(Rows.at(list, 0), R.id.tv_item_goods_name));
+        assertEquals("已下架", Rows.text(Rows.at(list, 1), R.id.tv_item_goods_status));
+        assertEquals("主食", Rows.text(Rows.at(list, 2), R.id.goodsTypeName));
+        assertEquals("待审核", Rows.text(Rows.at(list, 4), R.id.tv_item_goods_status));
+
+        // Opening a goods row shows its actions: recommend, sold out, off shelf.
+        Rows.at(list, 0).performClick();
+        View actions = Rows.at(list, 1);
+        actions.findViewById(R.id.rl_item_goods_share).performClick();
+        Map<String, List<String>> sent = request("/storeBusinessGoods/updateRecommend").params;
+        assertEquals("101", sent.get("goodsid").get(0));
+        assertEquals("0", sent.get("status").get(0));
+        waitFor(() -> "推荐".equals(Rows.text(Rows.at(list, 1), R.id.recommendText)));
+
+        Rows.at(list, 1).findViewById(R.id.sellOutly).performClick();
+        assertEquals("1", request("/goods/modifyGoodsSellOut").params.get("sellOut").get(0));
+        waitFor(() -> "销售".equals(Rows.text(Rows.at(list, 1), R.id.sellOutv)));
+
+        Rows.at(list, 1).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure).performClick();
+        sent = request("/goods/modifyGoodsIsSale").params;
+        assertEquals("101", sent.get("goodsIds").get(0));
+        assertEquals("0", sent.get("isSale").get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
+        assertTrue(Rows.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功 ！"));
+    }
+}
