@@ -3,7 +3,7 @@ package com.telrovex.business.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 商品属性的一个选项（标签），item type 1；输入框那一格是 AddAttributeEdit（0）
+ * 已添加的一个属性值，列表中的类型1，排在输入行（AddAttributeEdit，类型0）之前
  */
 public class AddAttributeName implements MultiItemEntity {
 

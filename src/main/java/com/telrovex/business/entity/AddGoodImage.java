@@ -3,14 +3,13 @@ package com.telrovex.business.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 商品图片格子：type 0 是一张图片（本地路径或网址），type 1 是末尾的添加格，
- * 添加格上记着已选图片的张数
+ * 发布商品的图片格：类型0为已选图片，类型1为末尾的添加格（记着已选张数）
  */
 public class AddGoodImage implements MultiItemEntity {
 
     private int itemType;
-    private int imageCount;
     private String imageUrl;
+    private int imageCount;
 
     public AddGoodImage(int itemType, int imageCount) {
         this.itemType = itemType;
@@ -22,12 +21,9 @@ public class AddGoodImage implements MultiItemEntity {
         this.imageUrl = imageUrl;
     }
 
-    public int getImageCount() {
-        return imageCount;
-    }
-
-    public void setImageCount(int imageCount) {
-        this.imageCount = imageCount;
+    @Override
+    public int getItemType() {
+        return itemType;
     }
 
     public String getImageUrl() {
@@ -38,8 +34,11 @@ public class AddGoodImage implements MultiItemEntity {
         this.imageUrl = imageUrl;
     }
 
-    @Override
-    public int getItemType() {
-        return itemType;
+    public int getImageCount() {
+        return imageCount;
+    }
+
+    public void setImageCount(int imageCount) {
+        this.imageCount = imageCount;
     }
 }

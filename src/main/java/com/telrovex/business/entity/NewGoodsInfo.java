@@ -2,11 +2,10 @@ package com.telrovex.business.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品列表里的分类头（item type 2）：分类的名字，以及橱窗接口返回的该分类下的商品
+ * 一个商品分类及其商品；在商品列表中作为分类标题行（类型2）
  */
 public class NewGoodsInfo implements MultiItemEntity {
 
@@ -14,10 +13,7 @@ public class NewGoodsInfo implements MultiItemEntity {
     private String name;
     private int type;
     private String storeId;
-    /**
-     * 分类下的商品，没有时为空列表
-     */
-    private List<GoodsInfo> lists = new ArrayList<>();
+    private List<GoodsInfo> lists;
 
     public String getId() {
         return id;
