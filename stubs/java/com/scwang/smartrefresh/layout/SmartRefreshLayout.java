@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a layout around one
 // content view. Pulling the content down past the header's height (while the content can't
-// scroll further up) and letting go, or autoRefresh(), starts a refresh and calls the refresh
+// scroll further up) and letting go, or autoRefresh() (on the next turn of the main thread), starts a refresh and calls the refresh
 // listener; pulling up at the bottom starts loading more. finishRefresh/finishLoadMore end them.
 // Header and footer are children given in XML or set in code. No animations: it moves at once.
 package com.scwang.smartrefresh.layout;
@@ -117,7 +117,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None) {
             return false;
         }
-        startRefresh();
+        // Like the library, the refresh starts on the next turn of the main thread, so a listener
+        // set right after this call still hears it.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mState == RefreshState.None) {
+                    startRefresh();
+                }
+            }
+        });
         return true;
     }
 

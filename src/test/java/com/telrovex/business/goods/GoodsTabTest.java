@@ -30,7 +30,7 @@ public class GoodsTabTest extends ApiTestCase {
         NewGoodsFragment goods = new NewGoodsFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
         View page = goods.getView();
-        waitFor(() -> Rows.texts(page.findViewById(R.id.goodsTab)).contains("全部(5)"));
+        waitFor(() -> Rows.tick() && Rows.texts(page.findViewById(R.id.goodsTab)).contains("全部(5)"));
         assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Rows.texts(page.findViewById(R.id.goodsTab)).toString());
 
         // The "all" page: categories with goods on the left, each category's goods on the right.
