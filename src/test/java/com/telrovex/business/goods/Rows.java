@@ -5,11 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
 
 /** Helpers for what the user sees: a list's row on a phone-sized screen, the texts in a view. */
 final class Rows {
@@ -42,6 +46,15 @@ final class Rows {
     static boolean tick() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return true;
+    }
+
+    /** Waits (10 s at most) until no request of the app is on its way, then delivers the answers. */
+    static void settle() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 1000 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private Rows() {
