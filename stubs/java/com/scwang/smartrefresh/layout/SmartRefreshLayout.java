@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -189,9 +190,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return view != null && view.getHeight() > 0 ? view.getHeight() : DensityUtil.dp2px(60);
     }
 
-    /** Whether the content, or a visible view inside it, can still scroll in this direction. */
+    /**
+     * Whether the content, or a visible view inside it, can still scroll in this direction. A
+     * TextView scrolls only its own text, never the page, so it doesn't count.
+     */
     private static boolean canScroll(View view, int direction) {
-        if (view == null || view.getVisibility() != VISIBLE) {
+        if (view == null || view.getVisibility() != VISIBLE || view instanceof TextView) {
             return false;
         }
         if (view.canScrollVertically(direction)) {
