@@ -159,6 +159,8 @@ public class HomeActivity extends BaseActivity {
         mStoreId = PreferencesUtil.getString("ui", true);
 
         Latte.getConfigurator().withActivity(this);
+        mSpeechSynthesizer = SpeechSynthesizer.createSynthesizer(this, mTtsInitListener);
+        setParam();
         mFragmentManager = getSupportFragmentManager();
         // After recreation the fragment manager already holds the fragments. Finding them by tag
         // keeps showFragment from adding a second copy. The index defaults to 0, the order tab.
