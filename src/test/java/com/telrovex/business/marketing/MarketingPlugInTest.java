@@ -31,7 +31,7 @@ public class MarketingPlugInTest extends ApiTestCase {
                 NewCustomerReductionActivity.class, DailySpecialActivity.class, DiscountGoodsActivity.class};
         assertEquals(6, grid.getAdapter().getItemCount());
         for (int i = 0; i < screens.length; i++) {
-            Rows.at(grid, i).performClick();
+            Ui.tap(Ui.row(grid, i));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
