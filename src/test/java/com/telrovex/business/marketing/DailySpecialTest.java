@@ -68,20 +68,20 @@ public class DailySpecialTest extends ApiTestCase {
         Ui.tap(Ui.row(Ui.row(groups, 1).findViewById(R.id.goodsItem), 0));
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(add).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
-        assertEquals("冰柠檬茶", text(add, R.id.goodsname));
+        assertEquals("扬州炒饭", text(add, R.id.goodsname));
 
         pickDate(add, R.id.startTimeLy);
         pickDate(add, R.id.endTimeLy);
         EditText price = add.findViewById(R.id.vippriceEt);
-        price.setText("9");
+        price.setText("16");
         Ui.tap(add.findViewById(R.id.saveDaily));
-        assertEquals("冰柠檬茶,特价比售价相等或大", ShadowToast.getTextOfLatestToast());
+        assertEquals("扬州炒饭,特价比售价相等或大", ShadowToast.getTextOfLatestToast());
 
-        price.setText("6.5");
+        price.setText("12.5");
         Ui.tap(add.findViewById(R.id.saveDaily));
         Map<String, List<String>> sent = request("/goodsActivity/goodsActivityConfiguration").params;
-        assertEquals("3006", sent.get("goodsIds").get(0));
-        assertEquals("6.5", sent.get("vipPrice").get(0));
+        assertEquals("103", sent.get("goodsIds").get(0));
+        assertEquals("12.5", sent.get("vipPrice").get(0));
         assertEquals("10006", sent.get("activityType").get(0));
         assertEquals("9999", sent.get("goodsStock").get(0));
         assertEquals(text(add, R.id.startTime), sent.get("startTime").get(0));

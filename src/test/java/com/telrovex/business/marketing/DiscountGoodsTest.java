@@ -87,7 +87,7 @@ public class DiscountGoodsTest extends ApiTestCase {
 
         Ui.tap(chooser.findViewById(R.id.sendGoods));
         Map<String, List<String>> sent = request("/goodsActivity/goodsActivityConfiguration").params;
-        assertEquals("3005", sent.get("goodsIds").get(0));
+        assertEquals("102", sent.get("goodsIds").get(0));
         assertEquals("0", sent.get("discountType").get(0));
         assertEquals("9", sent.get("vipPrice").get(0));
         assertEquals("10005", sent.get("activityType").get(0));
