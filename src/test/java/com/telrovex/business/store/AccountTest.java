@@ -129,7 +129,7 @@ public class AccountTest extends ApiTestCase {
     public void alipayBindingShownAndLogOut() {
         UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
         waitFor(() -> "已绑定".equals(Ui.text(settings, R.id.isBind)));
-        assertEquals("晨光小王", Ui.text(settings, R.id.tv_alipay_nickname));
+        assertEquals("李*", Ui.text(settings, R.id.tv_alipay_nickname));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_bind_alipay_modif).getVisibility());
 
         Ui.tap(settings.findViewById(R.id.tv_usersetting_loginOut));

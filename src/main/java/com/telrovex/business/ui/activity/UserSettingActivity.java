@@ -143,7 +143,7 @@ public class UserSettingActivity extends BaseActivity {
     }
 
     /**
-     * 查询支付宝绑定信息，data为空表示未绑定
+     * 查询支付宝绑定信息，没有alipayUserId表示未绑定
      */
     private void getAlipayInfo() {
         OkGo.<JSONObject>get(UrlUtil.getAlipayInfoByUserId()).tag(this)
@@ -155,12 +155,12 @@ public class UserSettingActivity extends BaseActivity {
                         Logger.d(body);
                         if (body.containsKey("code") && body.getInteger("code") == 200) {
                             JSONObject data = body.getJSONObject("data");
-                            mAlipayBound = data != null && data.getString("nickName") != null;
+                            mAlipayBound = data != null && data.getString("alipayUserId") != null;
                             isBind.setText(mAlipayBound ? "已绑定" : "未绑定");
                             ll_bind_alipay.setVisibility(mAlipayBound ? View.VISIBLE : View.GONE);
                             ll_bind_alipay_modif.setVisibility(mAlipayBound ? View.GONE : View.VISIBLE);
                             if (mAlipayBound) {
-                                tv_alipay_nickname.setText(data.getString("nickName"));
+                                tv_alipay_nickname.setText(data.getString("alipayName"));
                                 Glide.with(UserSettingActivity.this).load(data.getString("avatar")).into(iv_alipay);
                             }
                         } else {
