@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.ui.activity.BaseSettingActivity;
 import com.telrovex.business.ui.activity.BusinessSettingsActivity;
 import com.telrovex.business.ui.activity.BusinessStateActivity;
 import com.telrovex.business.ui.activity.SetBusinessHoursActivity;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -44,6 +47,32 @@ public class BusinessHoursTest extends ApiTestCase {
         wheels.get(0).setValue(hour);
         wheels.get(2).setValue(minute);
         Ui.tap(dialog.getWindow().getDecorView().findViewWithTag("submit"));
+    }
+
+    @Test
+    public void basicSettingsChangedAndSaved() {
+        BaseSettingActivity activity = Robolectric.setupActivity(BaseSettingActivity.class);
+        // loaded twice (on create and on resume): both answers are in when no loading dialog shows
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("营业中", Ui.text(activity, R.id.isRechargeState));
+        assertTrue(activity.findViewById(R.id.autoOrderTaking).isSelected());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.userRank).getVisibility());
+
+        Ui.tap(activity.findViewById(R.id.autoOrderTaking));
+        Ui.tap(activity.findViewById(R.id.sendtype1));
+        assertEquals("3", Ui.text(activity, R.id.deliveryFee));
+        ((EditText) activity.findViewById(R.id.startUpCosts)).setText("8");
+        Ui.tap(activity.findViewById(R.id.upData));
+        assertEquals("起送价格不得低于10元", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.startUpCosts)).setText("15");
+        int mark = server.requests().size();
+        Ui.tap(activity.findViewById(R.id.upData));
+        Map<String, List<String>> sent = Ui.sent(server, mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId");
+        assertEquals("0", sent.get("autoOrderTaking").get(0));
+        assertEquals("2", sent.get("distributionType").get(0));
+        assertEquals("15", sent.get("startUpCosts").get(0));
+        assertEquals("3", sent.get("deliveryFee").get(0));
     }
 
     @Test
