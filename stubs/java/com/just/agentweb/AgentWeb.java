@@ -1,6 +1,6 @@
 // Stand-in for AgentWeb (com.just.agentweb): builds a WebView with JavaScript on, puts it in the
 // given parent (under a thin progress line when the default indicator is asked for) and loads a
-// url. Links open inside the WebView unless the caller gives its own WebViewClient.
+// url. Links open inside the WebView.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -16,13 +16,11 @@ public class AgentWeb {
 
     private final WebView mWebView;
     private final JsInterfaceHolder mJsInterfaceHolder;
-    private final WebCreator mWebCreator;
     private final WebLifeCycle mWebLifeCycle;
 
     private AgentWeb(WebView webView) {
         mWebView = webView;
         mJsInterfaceHolder = new JsInterfaceHolder(webView);
-        mWebCreator = new WebCreator(webView);
         mWebLifeCycle = new WebLifeCycle(webView);
     }
 
@@ -32,10 +30,6 @@ public class AgentWeb {
 
     public JsInterfaceHolder getJsInterfaceHolder() {
         return mJsInterfaceHolder;
-    }
-
-    public WebCreator getWebCreator() {
-        return mWebCreator;
     }
 
     public WebLifeCycle getWebLifeCycle() {
@@ -56,7 +50,6 @@ public class AgentWeb {
         ViewGroup parent;
         ViewGroup.LayoutParams layoutParams;
         boolean indicator;
-        WebViewClient webViewClient = new WebViewClient();
         WebChromeClient webChromeClient;
 
         AgentBuilder(Activity activity) {
@@ -90,11 +83,6 @@ public class AgentWeb {
             mBuilder = builder;
         }
 
-        public CommonBuilder setWebViewClient(WebViewClient client) {
-            mBuilder.webViewClient = client;
-            return this;
-        }
-
         /** The client gets the page's progress and title. */
         public CommonBuilder setWebChromeClient(WebChromeClient client) {
             mBuilder.webChromeClient = client;
@@ -107,7 +95,7 @@ public class AgentWeb {
             WebView webView = new WebView(b.activity);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
-            webView.setWebViewClient(b.webViewClient);
+            webView.setWebViewClient(new WebViewClient());
             frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             final ProgressBar progress = new ProgressBar(b.activity, null, android.R.attr.progressBarStyleHorizontal);
             progress.setVisibility(View.GONE);
