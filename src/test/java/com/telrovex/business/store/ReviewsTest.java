@@ -63,8 +63,9 @@ public class ReviewsTest extends ApiTestCase {
         Ui.tap(activity.findViewById(R.id.ll_select_type));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView options = (ListView) ((LinearLayout) popup.getContentView()).getChildAt(1);
+        int mark = server.requests().size();
         options.performItemClick(options, 1, 1);
-        assertEquals("1", request("/app/store/v340/evaluate/getEvaluateStoreOrderList").params.get("score").get(0));
+        assertEquals("1", Ui.sent(server, mark, "/app/store/v340/evaluate/getEvaluateStoreOrderList").get("score").get(0));
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         assertEquals("一星差评", Ui.text(activity, R.id.tv_evaluate_type));
         assertEquals("周周", text(Ui.row(list, 0), R.id.tv_name));

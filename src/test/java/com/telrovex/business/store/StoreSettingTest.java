@@ -11,6 +11,7 @@ import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.AddressPioGetActivity;
 import com.telrovex.business.ui.activity.NewStoreSettingActivity;
+import com.telrovex.business.ui.activity.StoreSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +76,8 @@ public class StoreSettingTest extends ApiTestCase {
         String path = picture();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
-        request("/app/store/v340/user/uploadShoppingImg");
+        // the upload's loading dialog closes when its answer is in
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         Ui.tap(activity.findViewById(R.id.upData));
         Map<String, List<String>> sent = request("/app/store/v340/user/modifyShopSettingsInfoByUserId").params;
@@ -87,6 +89,19 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals("3", sent.get("classId").get(0));
         assertEquals("110108", sent.get("areaId").get(0));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void olderStoreFormSavesItsFields() {
+        StoreSettingActivity activity = Robolectric.setupActivity(StoreSettingActivity.class);
+        waitFor(() -> "朝阳路88号".equals(Ui.text(activity, R.id.et_storesetting_address)));
+        assertEquals("20", Ui.text(activity, R.id.et_storesetting_start_price));
+        ((EditText) activity.findViewById(R.id.et_storesetting_give)).setText("满80送10");
+        Ui.tap(activity.findViewById(R.id.tv_storesetting_save));
+        Map<String, List<String>> sent = request("/user/modifyUserInfoByUserId").params;
+        assertEquals("main-1001.png", sent.get("mainPhoto").get(0));
+        assertEquals("满80送10", sent.get("storeActivity").get(0));
+        assertEquals("1", sent.get("backCard").get(0));
     }
 
     @Test
