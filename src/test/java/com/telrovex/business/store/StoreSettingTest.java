@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,23 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals("3", sent.get("classId").get(0));
         assertEquals("110108", sent.get("areaId").get(0));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void mapScreenReturnsTheTypedAddressAtTheMapCentre() {
+        // the map SDK fetches tiles and checks its key online: no network here
+        MapsInitializer.setNetworkEnable(false);
+        MapsInitializer.setUpdateDataActiveEnable(false);
+        AddressPioGetActivity map = Robolectric.setupActivity(AddressPioGetActivity.class);
+        ((EditText) map.findViewById(R.id.et_address_search)).setText("建国路1号");
+        Ui.tap(map.findViewById(R.id.gotofind));
+        ListView list = map.findViewById(R.id.listview2);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(8899, shadowOf(map).getResultCode());
+        Intent result = shadowOf(map).getResultIntent();
+        assertEquals("建国路1号", result.getStringExtra("poi_address"));
+        assertTrue(result.hasExtra("poi_la") && result.hasExtra("poi_l0"));
     }
 
     @Test
