@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.ExamineActivity;
@@ -24,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -41,21 +37,13 @@ public class ShopPagesTest extends ApiTestCase {
         signIn();
     }
 
-    private static void pickPicture(Activity activity) throws Exception {
-        String path = StoreSettingTest.picture();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
-        // the upload's loading dialog closes when its answer is in
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     @Test
     public void storeImagesUploadedAndSaved() throws Exception {
         StoreImagesActivity activity = Robolectric.setupActivity(StoreImagesActivity.class);
         Ui.tap(activity.findViewById(R.id.rl_storeimages_addMain));
-        pickPicture(activity);
+        StoreSettingTest.pick(activity);
         Ui.tap(activity.findViewById(R.id.rl_storeimages_addBanner));
-        pickPicture(activity);
+        StoreSettingTest.pick(activity);
         assertEquals("1/3", Ui.text(activity, R.id.tv_storeimages_count));
         int mark = server.requests().size();
         Ui.tap(activity.findViewById(R.id.tv_storeimages_sure));

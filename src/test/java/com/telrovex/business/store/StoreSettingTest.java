@@ -55,6 +55,14 @@ public class StoreSettingTest extends ApiTestCase {
         return file.getPath();
     }
 
+    /** Answers the picker the screen opened with a picture, then waits for its upload's answer (its loading dialog closes). */
+    static void pick(Activity activity) throws Exception {
+        String path = picture();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void loadsChangesAndSavesTheStore() throws Exception {
         NewStoreSettingActivity activity = open();
@@ -76,11 +84,13 @@ public class StoreSettingTest extends ApiTestCase {
                 .putExtra("poi_la", "39.90").putExtra("poi_l0", "116.40"));
 
         Ui.tap(activity.findViewById(R.id.iv_storesetting_addMain));
-        String path = picture();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
-        // the upload's loading dialog closes when its answer is in
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(activity);
+
+        // a third licence through the add button at the end of the list
+        RecyclerView licences = activity.findViewById(R.id.rv_hygiene_license_shopIcon);
+        Ui.tap(Ui.row(licences, 2));
+        pick(activity);
+        assertEquals(4, licences.getAdapter().getItemCount());
 
         Ui.tap(activity.findViewById(R.id.upData));
         Map<String, List<String>> sent = request("/app/store/v340/user/modifyShopSettingsInfoByUserId").params;
@@ -88,7 +98,7 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals("建国路1号", sent.get("address").get(0));
         assertEquals("116.40,39.90", sent.get("lngAndLat").get(0));
         assertEquals("upload-2001.png", sent.get("storePhoto").get(0));
-        assertEquals("health-1.png,health-2.png,", sent.get("healthCard").get(0));
+        assertEquals("health-1.png,health-2.png,upload-2001.png,", sent.get("healthCard").get(0));
         assertEquals("3", sent.get("classId").get(0));
         assertEquals("110108", sent.get("areaId").get(0));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
