@@ -98,6 +98,13 @@ public final class StubServer {
         }
     }
 
+    /** Forgets the requests kept so far (a test starts with none). */
+    public void clear() {
+        synchronized (mRequests) {
+            mRequests.clear();
+        }
+    }
+
     public void stop() {
         mServer.stop(0);
     }

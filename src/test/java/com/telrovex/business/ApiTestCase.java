@@ -3,6 +3,7 @@ package com.telrovex.business;
 import com.alibaba.fastjson.JSON;
 import com.telrovex.business.util.PreferencesUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +30,11 @@ public abstract class ApiTestCase {
             server = StubServer.start(Paths.get("stubs/server/data"), 0);
             System.setProperty("api.base", server.base());
         }
+    }
+
+    @Before
+    public void clearRequests() {
+        server.clear();
     }
 
     /** Stores what a sign-in stores: the user id ("ui") and the user ("u"), from the login answer. */
