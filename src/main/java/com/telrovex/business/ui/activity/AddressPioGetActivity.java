@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
@@ -117,7 +118,7 @@ public class AddressPioGetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_activity_actionbar_right:          //回到起始位置
-                mAMap.moveCamera(com.amap.api.maps2d.CameraUpdateFactory.newCameraPosition(mStartPosition));
+                mAMap.moveCamera(CameraUpdateFactory.newCameraPosition(mStartPosition));
                 mCenter = mStartPosition.target;
                 break;
             case R.id.gotofind:                             //把输入的地址和当前中心点加入列表
