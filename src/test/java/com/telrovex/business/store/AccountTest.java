@@ -1,11 +1,14 @@
 package com.telrovex.business.store;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.InputWordActivity;
@@ -23,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -126,11 +131,18 @@ public class AccountTest extends ApiTestCase {
     }
 
     @Test
-    public void alipayBindingShownAndLogOut() {
+    public void avatarAndAlipayBindingShownThenLogOut() throws Exception {
         UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
         waitFor(() -> "已绑定".equals(Ui.text(settings, R.id.isBind)));
         assertEquals("李*", Ui.text(settings, R.id.tv_alipay_nickname));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_bind_alipay_modif).getVisibility());
+
+        Ui.tap(settings.findViewById(R.id.rl_usersetting_icon));
+        String path = StoreSettingTest.picture();
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
+        assertEquals("1001", request("/app/store/v340/user/updateUserHeadImg").params.get("userId").get(0));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null && "头像修改成功".equals(tip()));
 
         Ui.tap(settings.findViewById(R.id.tv_usersetting_loginOut));
         Dialog confirm = ShadowDialog.getLatestDialog();
