@@ -177,6 +177,8 @@ public class EditMessageActivity extends BaseActivity {
     private void showMessageDialog(Context context, int people, double price, String content) {
         MessageDialog messageDialog = new MessageDialog(context, people, price, content);
         messageDialog.show();
+        messageDialog.setSureText(mBalance >= people * price);
+        messageDialog.showWarningText(mBalance >= people * price);
         messageDialog.setOnClickViewListener(new MessageDialog.OnClickViewListener() {
             @Override
             public void onLeftClick() {
