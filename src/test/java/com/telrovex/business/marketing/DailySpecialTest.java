@@ -45,7 +45,7 @@ public class DailySpecialTest extends ApiTestCase {
     }
 
     @Test
-    public void listsTheSpecialsAndDeletesOne() {
+    public void listsTheSpecialsAndDeletesOne() throws Exception {
         DailySpecialActivity activity = Robolectric.setupActivity(DailySpecialActivity.class);
         RecyclerView list = activity.findViewById(R.id.discountGoodsList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -53,8 +53,9 @@ public class DailySpecialTest extends ApiTestCase {
         assertEquals("已结束", ((TextView) Ui.row(list, 1).findViewById(R.id.endGoodsTime)).getText().toString());
 
         Ui.tap(Ui.row(list, 0).findViewById(R.id.delectGoods));
+        int mark = server.requests().size();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesD));
-        assertEquals("7001", request("/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
+        assertEquals("7001", Ui.sentAfter(server, mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
     }
 
     @Test
@@ -79,6 +80,7 @@ public class DailySpecialTest extends ApiTestCase {
 
         price.setText("12.5");
         Ui.tap(add.findViewById(R.id.saveDaily));
+        waitFor(add::isFinishing);
         Map<String, List<String>> sent = request("/goodsActivity/goodsActivityConfiguration").params;
         assertEquals("103", sent.get("goodsIds").get(0));
         assertEquals("12.5", sent.get("vipPrice").get(0));
@@ -86,7 +88,6 @@ public class DailySpecialTest extends ApiTestCase {
         assertEquals("9999", sent.get("goodsStock").get(0));
         assertEquals(text(add, R.id.startTime), sent.get("startTime").get(0));
         assertEquals(text(add, R.id.endTime), sent.get("endTime").get(0));
-        waitFor(add::isFinishing);
     }
 
     @Test
@@ -108,10 +109,10 @@ public class DailySpecialTest extends ApiTestCase {
 
         price.setText("11.8");
         Ui.tap(edit.findViewById(R.id.saveDaily));
+        waitFor(edit::isFinishing);
         Map<String, List<String>> sent = request("/goodsActivity/updateGoodsActivityConfiguration").params;
         assertEquals("7001", sent.get("activityIds").get(0));
         assertEquals("11.8", sent.get("vipPrice").get(0));
         assertEquals("2", sent.get("orderNumber").get(0));
-        waitFor(edit::isFinishing);
     }
 }

@@ -35,7 +35,7 @@ public class DiscountGoodsTest extends ApiTestCase {
     }
 
     @Test
-    public void listsDiscountGoodsEditsOneBelowItsPriceThenDeletesAnother() {
+    public void listsDiscountGoodsEditsOneBelowItsPriceThenDeletesAnother() throws Exception {
         DiscountGoodsActivity activity = Robolectric.setupActivity(DiscountGoodsActivity.class);
         RecyclerView list = activity.findViewById(R.id.discountGoodsList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -50,20 +50,20 @@ public class DiscountGoodsTest extends ApiTestCase {
         assertEquals("折后价必须小于售价", ShadowToast.getTextOfLatestToast());
         afterDiscount.setText("14");
         Ui.tap(edit.findViewById(R.id.editGoodsSave));
+        waitFor(activity::isFinishing);
         Map<String, List<String>> sent = request("/goodsActivity/updateGoodsActivityConfiguration").params;
         assertEquals("7101", sent.get("activityIds").get(0));
         assertEquals("0", sent.get("discountType").get(0));
         assertEquals("14", sent.get("vipPrice").get(0));
         assertEquals("10005", sent.get("activityType").get(0));
 
-        waitFor(activity::isFinishing);
-
         DiscountGoodsActivity again = Robolectric.setupActivity(DiscountGoodsActivity.class);
         RecyclerView rows = again.findViewById(R.id.discountGoodsList);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         Ui.tap(Ui.row(rows, 1).findViewById(R.id.delectGoods));
+        int mark = server.requests().size();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesD));
-        assertEquals("7102", request("/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
+        assertEquals("7102", Ui.sentAfter(server, mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
     }
 
     @Test
@@ -86,11 +86,11 @@ public class DiscountGoodsTest extends ApiTestCase {
         assertEquals("1", ((TextView) chooser.findViewById(R.id.countGoods)).getText().toString());
 
         Ui.tap(chooser.findViewById(R.id.sendGoods));
+        waitFor(chooser::isFinishing);
         Map<String, List<String>> sent = request("/goodsActivity/goodsActivityConfiguration").params;
         assertEquals("102", sent.get("goodsIds").get(0));
         assertEquals("0", sent.get("discountType").get(0));
         assertEquals("9", sent.get("vipPrice").get(0));
         assertEquals("10005", sent.get("activityType").get(0));
-        waitFor(chooser::isFinishing);
     }
 }

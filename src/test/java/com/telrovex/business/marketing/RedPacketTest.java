@@ -13,6 +13,7 @@ import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeActivity;
 import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeLogActivity;
+import com.telrovex.business.view.TipDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class RedPacketTest extends ApiTestCase {
         assertEquals("1", sent.get("isOpenRedPackets").get(0));
         assertEquals("8", sent.get("redPacketsCommission").get(0));
         assertFalse(sent.containsKey("addRedPacketsPool"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
 
         Ui.tap(activity.findViewById(R.id.inRedPacketsPool));
         Dialog amount = ShadowDialog.getLatestDialog();

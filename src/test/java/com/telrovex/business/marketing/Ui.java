@@ -5,7 +5,11 @@ import android.view.View;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** What a user touches: a list's row as laid out on a phone-sized screen, and a tap. */
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** What a user touches: a list's row as laid out on a phone-sized screen, and a tap; and what the app sent after it. */
 final class Ui {
 
     static View row(RecyclerView list, int position) {
@@ -20,6 +24,26 @@ final class Ui {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The first request to a path ending in pathEnd among those the stand-in got after the first
+     * mark ones (mark: its request count taken before the tap), so another test's request to the
+     * same path doesn't count.
+     */
+    static StubServer.Hit sentAfter(StubServer server, int mark, String pathEnd) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            List<StubServer.Hit> hits = server.requests();
+            for (int i = mark; i < hits.size(); i++) {
+                if (hits.get(i).path.endsWith(pathEnd)) {
+                    return hits.get(i);
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no request to " + pathEnd);
     }
 
     private Ui() {
