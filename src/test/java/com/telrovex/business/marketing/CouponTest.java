@@ -12,6 +12,7 @@ import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.AddCouponActivity;
 import com.telrovex.business.ui.activity.CouponManagementActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class CouponTest extends ApiTestCase {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.telrovex.business.ui.activity.DailyChooseProductActivity;
 import com.telrovex.business.ui.activity.DailySpecialActivity;
 import com.telrovex.business.ui.activity.EditDailySpecialActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class DailySpecialTest extends ApiTestCase {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     private static String text(Activity activity, int id) {

@@ -12,6 +12,7 @@ import com.telrovex.business.ui.activity.AddDiscountGoodsActivity;
 import com.telrovex.business.ui.activity.ChooseProductActivity;
 import com.telrovex.business.ui.activity.DiscountGoodsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class DiscountGoodsTest extends ApiTestCase {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     @Test

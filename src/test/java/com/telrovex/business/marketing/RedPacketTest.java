@@ -15,6 +15,7 @@ import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeActivity;
 import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeLogActivity;
 import com.telrovex.business.view.TipDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class RedPacketTest extends ApiTestCase {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     private static String text(Activity activity, int id) {
@@ -67,7 +73,7 @@ public class RedPacketTest extends ApiTestCase {
     }
 
     @Test
-    public void logShowsThePoolAndTheRecordsOfTheChosenKind() {
+    public void logShowsThePoolAndTheRecordsOfTheChosenKind() throws Exception {
         ConsumptionRedEnvelopeActivity red = Robolectric.setupActivity(ConsumptionRedEnvelopeActivity.class);
         Ui.tap(red.findViewById(R.id.looklog));
         ConsumptionRedEnvelopeLogActivity log = Robolectric.buildActivity(ConsumptionRedEnvelopeLogActivity.class,
@@ -81,8 +87,9 @@ public class RedPacketTest extends ApiTestCase {
 
         Ui.tap(log.findViewById(R.id.ll_select_type));
         ListView kinds = (ListView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1);
+        int mark = server.requests().size();
         kinds.performItemClick(null, 3, 3);
         assertEquals("支出记录", text(log, R.id.tv_evaluate_type));
-        assertEquals("4", request("/consumer/v340/queryBanancelogsByTypeAndUid").params.get("selectType").get(0));
+        assertEquals("4", Ui.sentAfter(server, mark, "/consumer/v340/queryBanancelogsByTypeAndUid").params.get("selectType").get(0));
     }
 }

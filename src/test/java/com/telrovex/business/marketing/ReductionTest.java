@@ -14,6 +14,7 @@ import com.telrovex.business.ui.activity.LessDeliveryFeeActivity;
 import com.telrovex.business.ui.activity.NewCustomerReductionActivity;
 import com.telrovex.business.ui.activity.ShopFullReductionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ReductionTest extends ApiTestCase {
     @Before
     public void signedIn() throws Exception {
         signIn();
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     private static String text(RecyclerView list, int position) {

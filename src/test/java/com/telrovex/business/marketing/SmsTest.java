@@ -13,6 +13,7 @@ import com.telrovex.business.ui.activity.EditMessageActivity;
 import com.telrovex.business.ui.activity.MessageActivity;
 import com.telrovex.business.util.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class SmsTest extends ApiTestCase {
         JSONObject user = JSON.parseObject(PreferencesUtil.getString("u", true));
         user.put("notextract", 50);
         PreferencesUtil.putString("u", user.toJSONString(), true);
+    }
+
+    @After
+    public void settled() throws Exception {
+        Ui.settle(server);
     }
 
     private static String text(Dialog dialog, int id) {

@@ -46,6 +46,25 @@ final class Ui {
         throw new AssertionError("no request to " + pathEnd);
     }
 
+    /**
+     * Lets the screens finish what the test's last taps started (reloads after a save, say): runs
+     * the main looper until the stand-in has had no new request for 300 ms, so no answer of this
+     * test reaches the next one.
+     */
+    static void settle(StubServer server) throws InterruptedException {
+        int seen = -1;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private Ui() {
     }
 }

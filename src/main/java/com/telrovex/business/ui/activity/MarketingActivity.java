@@ -19,7 +19,7 @@ import com.telrovex.business.util.UrlUtil;
 import com.telrovex.business.view.TipDialog;
 
 /**
- * 营销统计：查询店铺的营销数据（售卖总额、营销收入），每次打开加载一次
+ * 营销统计：查询店铺的营销数据（销售额、可提现金额），每次打开加载一次；没有的数据显示0.00
  */
 public class MarketingActivity extends BaseActivity {
 
@@ -80,8 +80,8 @@ public class MarketingActivity extends BaseActivity {
                         Logger.d(body);
                         if (body.containsKey("code") && body.getInteger("code") == 200) {
                             JSONObject data = JSON.parseObject(body.getString("data"));
-                            mTvBuyTotalMoney.setText(String.format("%.2f", data.getDouble("buyTotalMoney")));
-                            mTvCashRevenue.setText(String.format("%.2f", data.getDouble("cashRevenue")));
+                            mTvBuyTotalMoney.setText(String.format("%.2f", data.getDoubleValue("buyTotalMoney")));
+                            mTvCashRevenue.setText(String.format("%.2f", data.getDoubleValue("cashRevenue")));
                         } else {
                             new TipDialog(MarketingActivity.this, body.getString("message")).show();
                         }
