@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -112,6 +114,16 @@ public class BusinessStatisticsTest extends ApiTestCase {
         assertEquals(1, chart(page).getDataSetCount());
         assertEquals(7, chart(page).getDataSetByIndex(0).getEntryCount());
         assertEquals(2680f, last(page, 0), 0.01f);
+
+        // Own dates: the last 30 days first, then the end day from the picker.
+        row(page.findViewById(R.id.chooseList), 3).performClick();
+        waitFor(() -> "6".equals(param("getStoreBusinessTrendData", "range")));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.chooseDoingLy).getVisibility());
+        page.findViewById(R.id.endTimeTvc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit").performClick();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor(() -> today.equals(param("getStoreBusinessTrendData", "endTime")));
+        assertEquals(text(page, R.id.startTimeTvc), param("getStoreBusinessTrendData", "startTime"));
     }
 
     @Test
@@ -130,7 +142,8 @@ public class BusinessStatisticsTest extends ApiTestCase {
         assertEquals("2", param("getBusinessGoodsbuyRecordCircle", "type"));
         assertEquals("黄焖鸡米饭", text(row(goods, 0), R.id.goodsName));
         page.findViewById(R.id.isSaceCount).performClick();
-        waitFor(() -> "1".equals(param("getBusinessGoodsbuyRecordCircle", "sortType")));
+        waitFor(() -> rows.size() == 3);
+        assertEquals("1", param("getBusinessGoodsbuyRecordCircle", "sortType"));
 
         page.findViewById(R.id.timeChoose).performClick();
         ListView periods = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
