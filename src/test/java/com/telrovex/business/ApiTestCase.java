@@ -7,11 +7,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -33,8 +35,13 @@ public abstract class ApiTestCase {
     }
 
     @Before
-    public void clearRequests() {
+    public void clearRequests() throws Exception {
         server.clear();
+        // ButterKnife lets one click through per main-loop turn; a test that ended right after a
+        // click leaves it shut, as the turn that opens it again never came.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores what a sign-in stores: the user id ("ui") and the user ("u"), from the login answer. */

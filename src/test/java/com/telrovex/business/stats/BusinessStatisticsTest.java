@@ -28,12 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -48,11 +46,6 @@ public class BusinessStatisticsTest extends ApiTestCase {
 
     @Before
     public void open() throws Exception {
-        // ButterKnife lets one click through per main-loop turn; a test that ended right after a
-        // click leaves it shut, as the turn that opens it again never came.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         signIn();
         activity = Robolectric.setupActivity(BusinessStatisticsActivity.class);
     }
