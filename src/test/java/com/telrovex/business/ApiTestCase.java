@@ -3,14 +3,17 @@ package com.telrovex.business;
 import com.alibaba.fastjson.JSON;
 import com.telrovex.business.util.PreferencesUtil;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -29,6 +32,16 @@ public abstract class ApiTestCase {
             server = StubServer.start(Paths.get("stubs/server/data"), 0);
             System.setProperty("api.base", server.base());
         }
+    }
+
+    @Before
+    public void clearRequests() throws Exception {
+        server.clear();
+        // ButterKnife lets one click through per main-loop turn; a test that ended right after a
+        // click leaves it shut, as the turn that opens it again never came.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores what a sign-in stores: the user id ("ui") and the user ("u"), from the login answer. */
