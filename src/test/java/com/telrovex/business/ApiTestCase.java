@@ -3,6 +3,7 @@ package com.telrovex.business;
 import com.alibaba.fastjson.JSON;
 import com.telrovex.business.util.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,6 +43,25 @@ public abstract class ApiTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the screens finish what the test started (a reload after a save, say): runs the main
+     * looper until the stand-in has had no new request for 300 ms, so no answer reaches the next test.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        int seen = -1;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 6 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Stores what a sign-in stores: the user id ("ui") and the user ("u"), from the login answer. */
