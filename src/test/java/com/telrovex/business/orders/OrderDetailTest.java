@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends ApiTestCase {
@@ -60,11 +59,12 @@ public class OrderDetailTest extends ApiTestCase {
     public void refusingAnAppointmentNeedsAReason() {
         OrderDetailActivity activity = open("SB1004");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_orderdetail_sure2).getVisibility());
+        long refusals = Ui.count(server, "/refuseToOrder");
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("请选择拒绝订单原因！", Ui.text(tip.getWindow().getDecorView(), R.id.tv_layout_tip_content));
         tip.dismiss();
-        assertFalse(server.requests().stream().anyMatch(hit -> hit.path.endsWith("/refuseToOrder")));
+        assertEquals(refusals, Ui.count(server, "/refuseToOrder"));
 
         Ui.tap(activity.findViewById(R.id.rtype2));
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));

@@ -11,6 +11,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StubServer;
+
 /** What a user touches and reads: screens opened with their callers' extras, rows, taps, texts. */
 final class Ui {
 
@@ -49,6 +51,12 @@ final class Ui {
 
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** How many requests the app has sent to paths ending with pathEnd so far. */
+    static long count(StubServer server, String pathEnd) {
+        ShadowLooper.idleMainLooper();
+        return server.requests().stream().filter(hit -> hit.path.endsWith(pathEnd)).count();
     }
 
     private Ui() {
