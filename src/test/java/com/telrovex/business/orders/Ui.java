@@ -3,8 +3,11 @@ package com.telrovex.business.orders;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -43,6 +46,24 @@ final class Ui {
     static void tap(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger pull on a refresh layout: down refreshes, up (at the end of the list) loads more. */
+    static void pull(View layout, boolean down) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1800);
+        for (int i = 0; !down && i < ((ViewGroup) layout).getChildCount(); i++) {
+            ((ViewGroup) layout).getChildAt(i).scrollBy(0, 100000);
+        }
+        float[] ys = down ? new float[]{100, 130, 700, 700} : new float[]{1500, 1470, 800, 800};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 10, actions[i], 500, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     static String text(View parent, int id) {
