@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a layout around one
 // content view. Pulling the content down past the header's height (while the content can't
-// scroll further up) and letting go, or autoRefresh(), starts a refresh and calls the refresh
+// scroll further up) and letting go, or autoRefresh() (on the next turn of the main thread), starts a refresh and calls the refresh
 // listener; pulling up at the bottom starts loading more. finishRefresh/finishLoadMore end them.
 // Header and footer are children given in XML or set in code. No animations: it moves at once.
 package com.scwang.smartrefresh.layout;
@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -117,7 +118,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState != RefreshState.None) {
             return false;
         }
-        startRefresh();
+        // Like the library, the refresh starts on the next turn of the main thread, so a listener
+        // set right after this call still hears it.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mState == RefreshState.None) {
+                    startRefresh();
+                }
+            }
+        });
         return true;
     }
 
@@ -189,9 +199,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return view != null && view.getHeight() > 0 ? view.getHeight() : DensityUtil.dp2px(60);
     }
 
-    /** Whether the content, or a visible view inside it, can still scroll in this direction. */
+    /**
+     * Whether the content, or a visible view inside it, can still scroll in this direction. A
+     * TextView scrolls only its own text, never the page, so it doesn't count.
+     */
     private static boolean canScroll(View view, int direction) {
-        if (view == null || view.getVisibility() != VISIBLE) {
+        if (view == null || view.getVisibility() != VISIBLE || view instanceof TextView) {
             return false;
         }
         if (view.canScrollVertically(direction)) {
