@@ -7,12 +7,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.BillDetailsByBillIdActivity;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
+import com.telrovex.business.ui.activity.WeexWeb2Activity;
 import com.telrovex.business.ui.fragment.NewOrderFragment;
 
 import org.junit.Before;
@@ -72,8 +75,18 @@ public class OrderTabTest extends ApiTestCase {
 
         Ui.tap(tabTitle(1));
         RecyclerView confirmed = page(1).findViewById(R.id.orderRecyclerView);
-        waitFor(() -> confirmed.getAdapter().getItemCount() == 1);
+        waitFor(() -> ((BaseQuickAdapter) confirmed.getAdapter()).getData().size() == 1);
         assertEquals("麻辣香锅", Ui.text(Ui.row(confirmed, 0), R.id.tv_item_order_name));
+    }
+
+    @Test
+    public void opensTheOrderFlowHelp() {
+        Ui.tap(tab.findViewById(R.id.tv_order_help_explain));
+        Intent help = shadowOf(home).getNextStartedActivity();
+        WeexWeb2Activity page = Robolectric.buildActivity(WeexWeb2Activity.class, help).setup().get();
+        assertEquals("订单流程说明", Ui.text(page, R.id.tv_activity_actionbar_title));
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.new_web)).getChildAt(0)).getChildAt(0);
+        assertEquals("https://api.merchant-platform.example/html/order_help_explain.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
