@@ -1,6 +1,7 @@
 package com.telrovex.business.orders;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -53,6 +54,18 @@ public class OrderDetailTest extends ApiTestCase {
         Map<String, List<String>> sent = request("/order/modifyOrderStateInfo").params;
         assertEquals("1", sent.get("orderState").get(0));
         assertEquals("SB1001", sent.get("orderNo").get(0));
+    }
+
+    @Test
+    public void completesAConfirmedOrderScannedAtTheCounter() {
+        Bundle scanned = Ui.extra("orderNo", "SB1002");
+        scanned.putBoolean("scanning", true);
+        OrderDetailActivity activity = Ui.open(OrderDetailActivity.class, scanned);
+        waitFor(() -> Ui.text(activity, R.id.tv_orderdetail_no).equals("SB1002"));
+        assertEquals("等待骑手接单", Ui.text(activity, R.id.tv_orderdetail_status));
+        assertEquals("确认消费", Ui.text(activity, R.id.tv_orderdetail_sure));
+        Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure));
+        assertEquals("2", request("/order/modifyOrderStateInfo").params.get("orderState").get(0));
     }
 
     @Test
