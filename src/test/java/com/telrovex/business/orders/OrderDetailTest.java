@@ -1,6 +1,7 @@
 package com.telrovex.business.orders;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends ApiTestCase {
@@ -57,14 +57,27 @@ public class OrderDetailTest extends ApiTestCase {
     }
 
     @Test
+    public void completesAConfirmedOrderScannedAtTheCounter() {
+        Bundle scanned = Ui.extra("orderNo", "SB1002");
+        scanned.putBoolean("scanning", true);
+        OrderDetailActivity activity = Ui.open(OrderDetailActivity.class, scanned);
+        waitFor(() -> Ui.text(activity, R.id.tv_orderdetail_no).equals("SB1002"));
+        assertEquals("等待骑手接单", Ui.text(activity, R.id.tv_orderdetail_status));
+        assertEquals("确认消费", Ui.text(activity, R.id.tv_orderdetail_sure));
+        Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure));
+        assertEquals("2", request("/order/modifyOrderStateInfo").params.get("orderState").get(0));
+    }
+
+    @Test
     public void refusingAnAppointmentNeedsAReason() {
         OrderDetailActivity activity = open("SB1004");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_orderdetail_sure2).getVisibility());
+        long refusals = Ui.count(server, "/refuseToOrder");
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("请选择拒绝订单原因！", Ui.text(tip.getWindow().getDecorView(), R.id.tv_layout_tip_content));
         tip.dismiss();
-        assertFalse(server.requests().stream().anyMatch(hit -> hit.path.endsWith("/refuseToOrder")));
+        assertEquals(refusals, Ui.count(server, "/refuseToOrder"));
 
         Ui.tap(activity.findViewById(R.id.rtype2));
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));
