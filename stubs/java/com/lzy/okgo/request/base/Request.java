@@ -38,9 +38,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** A header without a value (e.g. a token not fetched yet) is left out rather than sent. */
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
-        mHeaders.put(key, value);
+        if (value != null) {
+            mHeaders.put(key, value);
+        }
         return (R) this;
     }
 
