@@ -1,0 +1,87 @@
+package com.telrovex.business.money;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.telrovex.business.ApiTestCase;
+import com.telrovex.business.R;
+import com.telrovex.business.ui.activity.NewRechargeActivity;
+import com.telrovex.business.ui.activity.RechargeOrPutRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest extends ApiTestCase {
+
+    @Test
+    public void choosesAnAmountAndPaysWithWeChatThenAlipayNeitherPays() throws Exception {
+        signIn();
+        NewRechargeActivity recharge = Robolectric.setupActivity(NewRechargeActivity.class);
+        RecyclerView list = recharge.findViewById(R.id.rv_recharge_new_list);
+        waitFor(() -> Screen.texts(list).contains("5200"));
+
+        // Nothing chosen yet.
+        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
+        assertTrue(Screen.dialog().contains("请选择充值金额！"));
+
+        Screen.row(list, 1).performClick();
+        assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
+        assertEquals("充值5200积分，支付500.0元", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_msc)).get(0));
+
+        // WeChat (the default): the order is made, but there is no WeChat app to pay with.
+        waitFor(() -> true); // lets the main thread re-arm the debounced button
+        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
+        Map<String, List<String>> sent = request("/businessRechargePay/primordialPayment").params;
+        assertEquals("2", sent.get("payFrom").get(0));
+        assertEquals("2", sent.get("rechargeType").get(0));
+        assertEquals("500.0", sent.get("payMoney").get(0));
+        waitFor(() -> Screen.dialog().contains("未安装微信，无法使用微信支付！"));
+
+        // Alipay: the payment comes back unpaid.
+        recharge.findViewById(R.id.rl_recharge_new_alipay).performClick();
+        waitFor(() -> true);
+        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
+        assertEquals("1", request("/businessRechargePay/primordialPayment").params.get("payFrom").get(0));
+        waitFor(() -> Screen.dialog().contains("支付未完成！"));
+        assertTrue(!recharge.isFinishing());
+    }
+
+    @Test
+    public void balanceRechargeFromTheMarketingScreensAndItsRecords() throws Exception {
+        signIn();
+        // Screens short of marketing balance open the balance recharge directly.
+        NewRechargeActivity recharge = Robolectric.buildActivity(NewRechargeActivity.class,
+                new Intent().putExtra("intputType", 1)).setup().get();
+        RecyclerView list = recharge.findViewById(R.id.rv_recharge_new_list);
+        assertEquals("[100元, 200元, 500元, 1000元, 2000元, 其他数额]", Screen.texts(list).toString());
+        Screen.row(list, 2).performClick();
+        assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
+
+        recharge.findViewById(R.id.tv_activity_actionbar_right).performClick();
+        Intent records = shadowOf(recharge).getNextStartedActivity();
+        RechargeOrPutRecordActivity screen = Robolectric.buildActivity(RechargeOrPutRecordActivity.class, records).setup().get();
+        assertEquals("1", request("/consumer/v340/queryRechargeInfoByUserId").params.get("payType").get(0));
+        RecyclerView rows = screen.findViewById(R.id.rv_rechargerecord_list);
+        waitFor(() -> Screen.texts(rows).contains("200.0元"));
+        assertTrue(Screen.texts(rows).contains("充值成功"));
+
+        // The withdrawal records share the screen (the withdrawal progress screen opens them).
+        android.os.Bundle put = new android.os.Bundle();
+        put.putBoolean("type", false);
+        RechargeOrPutRecordActivity withdrawals = Robolectric.buildActivity(RechargeOrPutRecordActivity.class,
+                new Intent().putExtras(put)).setup().get();
+        RecyclerView putRows = withdrawals.findViewById(R.id.rv_rechargerecord_list);
+        waitFor(() -> Screen.texts(putRows).contains("审核中"));
+        assertTrue(Screen.texts(putRows).contains("提现成功"));
+    }
+}
