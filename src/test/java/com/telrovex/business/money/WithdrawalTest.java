@@ -2,12 +2,16 @@ package com.telrovex.business.money;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.entity.OrderWithdrawal;
 import com.telrovex.business.ui.activity.OrderWithDetailActivity;
+import com.telrovex.business.ui.activity.OrderWithdrawalActivity;
 import com.telrovex.business.ui.activity.OrderWithdrawalLogActivity;
 import com.telrovex.business.ui.activity.PutForwardActivity;
 import com.telrovex.business.ui.activity.ScheduleActivity;
@@ -28,15 +32,39 @@ import static org.robolectric.Shadows.shadowOf;
 public class WithdrawalTest extends ApiTestCase {
 
     @Test
-    public void withdrawsThePickedOrdersWithTheFeeShown() throws Exception {
+    public void picksOrdersSeesTheSumAndFeeAndWithdraws() throws Exception {
         signIn();
-        // What the withdrawable-orders screen hands over: the picked orders, their sum and the fee rule.
-        ArrayList<OrderWithdrawal> picked = new ArrayList<>();
-        picked.add(order("D20261214001", 128.2));
-        picked.add(order("D20261215003", 250.0));
-        PutForwardActivity form = Robolectric.buildActivity(PutForwardActivity.class, new Intent()
-                .putExtra("Allmoney", 378.2).putExtra("Withdrawalslist", picked)
-                .putExtra("mCashFee", 0.0).putExtra("mCashRate", 0.6)).setup().get();
+        OrderWithdrawalActivity orders = Robolectric.setupActivity(OrderWithdrawalActivity.class);
+        RecyclerView list = orders.findViewById(R.id.orderList);
+        waitFor(() -> Screen.texts(list).contains("D20261215003"));
+        request("/withrule/queryBusinessWithPoundage");
+        TextView rule = orders.findViewById(R.id.withRule);
+        waitFor(() -> "最低提现金额\n大于等于100.0元".equals(rule.getText().toString()));
+
+        // One small order is below the minimum: the withdraw button stays hidden.
+        Screen.row(list, 1).findViewById(R.id.orderCheck).performClick();
+        assertEquals("合计58.1", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
+        assertEquals(View.GONE, orders.findViewById(R.id.withRuleYes).getVisibility());
+        assertEquals(View.VISIBLE, rule.getVisibility());
+        Screen.row(list, 1).findViewById(R.id.orderCheck).performClick();
+        Screen.row(list, 0).findViewById(R.id.orderCheck).performClick();
+        Screen.row(list, 2).findViewById(R.id.orderCheck).performClick();
+        assertEquals("合计378.2", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
+        orders.findViewById(R.id.withRuleYes).performClick();
+        Intent picked = shadowOf(orders).getNextStartedActivity();
+        assertEquals(378.2, picked.getDoubleExtra("Allmoney", 0), 0.001);
+        assertEquals(0.6, picked.getDoubleExtra("mCashRate", 0), 0.001);
+        // A device parcels the extras when the form starts; Robolectric hands over the intent itself,
+        // whose list the screen empties right after. So the ticked rows go back into it here.
+        ArrayList<OrderWithdrawal> ticked = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((OrderWithdrawal) row).isChoose()) {
+                ticked.add((OrderWithdrawal) row);
+            }
+        }
+        picked.putExtra("Withdrawalslist", ticked);
+
+        PutForwardActivity form = Robolectric.buildActivity(PutForwardActivity.class, picked).setup().get();
         EditText name = form.findViewById(R.id.et_putforward_name);
         waitFor(() -> "李明".equals(name.getText().toString()));
         waitFor(() -> Screen.texts(form.findViewById(R.id.wext)).contains("提现到支付宝（李*）"));
@@ -70,14 +98,5 @@ public class WithdrawalTest extends ApiTestCase {
         assertTrue(shown.contains("2.27元"));
         assertTrue(shown.contains("D20261212001"));
         assertTrue(shown.contains("200.0元"));
-    }
-
-    private static OrderWithdrawal order(String no, double money) {
-        OrderWithdrawal order = new OrderWithdrawal();
-        order.setNo(no);
-        order.setType(1);
-        order.setMoney(money);
-        order.setCreateTime(1797220000000L);
-        return order;
     }
 }
