@@ -32,10 +32,10 @@ public class BankCardTest extends ApiTestCase {
         assertTrue(Screen.texts(list).contains("**** **** **** 6868"));
 
         // Only one card may be bound.
-        manage.findViewById(R.id.tv_activity_actionbar_right).performClick();
+        Screen.tap(manage.findViewById(R.id.tv_activity_actionbar_right));
         assertTrue(Screen.dialog().contains("暂只支持绑定一张银行卡! "));
 
-        Screen.row(list, 0).findViewById(R.id.tv_item_bankcard_edit).performClick();
+        Screen.tap(Screen.row(list, 0).findViewById(R.id.tv_item_bankcard_edit));
         Intent edit = shadowOf(manage).getNextStartedActivity();
         assertEquals("77", edit.getStringExtra("bankId"));
         BankCardActivity card = Robolectric.buildActivity(BankCardActivity.class, edit).setup().get();
@@ -44,7 +44,7 @@ public class BankCardTest extends ApiTestCase {
         assertEquals("6225880137706868", ((EditText) card.findViewById(R.id.et_bankcard_bankCard)).getText().toString());
         long loads = loads();
         name.setText("李明明");
-        card.findViewById(R.id.tv_bankcard_bind).performClick();
+        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
         String sent = request("/bank/modifyBankInfo").params.get("shoppingBankUpdDTO").get(0);
         assertTrue(sent, sent.contains("\"bankId\":\"77\"") && sent.contains("李明明"));
         // The list screen hears of the change and loads the cards again.
@@ -62,7 +62,7 @@ public class BankCardTest extends ApiTestCase {
         add.putBoolean("type", true);
         BankCardActivity card = Robolectric.buildActivity(BankCardActivity.class, new Intent().putExtras(add)).setup().get();
         ((EditText) card.findViewById(R.id.et_bankcard_name)).setText("李明");
-        card.findViewById(R.id.tv_bankcard_bind).performClick();
+        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
         assertTrue(Screen.dialog().contains("银行卡号不能为空！"));
         assertFalse(server.requests().stream().anyMatch(hit -> hit.path.endsWith("/bank/addBankInfo")));
 
@@ -71,8 +71,7 @@ public class BankCardTest extends ApiTestCase {
         number.setText("6225880137706869");
         assertEquals(0xFFFF0000, number.getCurrentTextColor());
         number.setText("6225880137706868");
-        waitFor(() -> true); // lets the main thread re-arm the debounced button
-        card.findViewById(R.id.tv_bankcard_bind).performClick();
+        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
         assertTrue(request("/bank/addBankInfo").params.get("shoppingBankAddDTO").get(0).contains("6225880137706868"));
     }
 }

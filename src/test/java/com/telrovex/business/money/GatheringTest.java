@@ -1,11 +1,13 @@
 package com.telrovex.business.money;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.GatheringActivity;
+import com.telrovex.business.ui.activity.GatheringCodeActivity;
 import com.telrovex.business.ui.activity.NewGatheringActivity;
 
 import org.junit.Test;
@@ -37,24 +39,42 @@ public class GatheringTest extends ApiTestCase {
 
         // Loading more asks for page 2; its row joins the day already shown.
         Screen.pull(today.findViewById(R.id.srl_gathering_refresh), false);
-        assertEquals("2", request("/pay/queryStorePayInfoByStoreId").params.get("start").get(0));
+        waitFor(() -> "2".equals(sent("start")));
         waitFor(() -> Screen.texts(list).contains("扫码收款-顾客1093"));
         assertEquals(3, list.getAdapter().getItemCount());
 
         Screen.pull(today.findViewById(R.id.srl_gathering_refresh), true);
-        assertEquals("1", request("/pay/queryStorePayInfoByStoreId").params.get("start").get(0));
+        waitFor(() -> "1".equals(sent("start")));
         waitFor(() -> !Screen.texts(list).contains("扫码收款-顾客1093") && Screen.texts(list).contains("扫码收款-顾客8812"));
 
         // The query button of the first day opens the date-range screen.
-        Screen.row(list, 1).findViewById(R.id.tv_gathering_query).performClick();
+        Screen.tap(Screen.row(list, 1).findViewById(R.id.tv_gathering_query));
         Intent query = shadowOf(today).getNextStartedActivity();
         assertEquals(GatheringActivity.class.getName(), query.getComponent().getClassName());
         GatheringActivity range = Robolectric.buildActivity(GatheringActivity.class, query).setup().get();
-        range.findViewById(R.id.searchData).performClick();
+        Screen.tap(range.findViewById(R.id.searchData));
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(day, request("/pay/queryStorePayInfoByStoreId").params.get("seachDate").get(0));
+        waitFor(() -> day.equals(sent("seachDate")) && day.equals(sent("endDate")));
         RecyclerView found = range.findViewById(R.id.rv_gathering_list);
         waitFor(() -> Screen.texts(found).contains("2026-12-01至2026-12-10"));
         assertTrue(Screen.texts(found).contains("扫码收款-顾客3377"));
+    }
+
+    @Test
+    public void theStoresPaymentCode() throws Exception {
+        signIn();
+        // The mine tab hands over the store's name and id.
+        Bundle store = new Bundle();
+        store.putString("trueName", "鲜果小铺");
+        store.putString("userId", "1001");
+        GatheringCodeActivity code = Robolectric.buildActivity(GatheringCodeActivity.class, new Intent().putExtras(store)).setup().get();
+        assertTrue(Screen.texts(code.getWindow().getDecorView()).contains("鲜果小铺"));
+        assertEquals("1001", request("/share/getStorePayQrCode").params.get("userId").get(0));
+    }
+
+    /** A parameter of the last payment-records request, or null. */
+    private static String sent(String name) {
+        java.util.List<String> values = request("/pay/queryStorePayInfoByStoreId").params.get(name);
+        return values == null ? null : values.get(0);
     }
 }

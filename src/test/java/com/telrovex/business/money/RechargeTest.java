@@ -31,16 +31,15 @@ public class RechargeTest extends ApiTestCase {
         waitFor(() -> Screen.texts(list).contains("5200"));
 
         // Nothing chosen yet.
-        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
+        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
         assertTrue(Screen.dialog().contains("请选择充值金额！"));
 
-        Screen.row(list, 1).performClick();
+        Screen.tap(Screen.row(list, 1));
         assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
         assertEquals("充值5200积分，支付500.0元", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_msc)).get(0));
 
         // WeChat (the default): the order is made, but there is no WeChat app to pay with.
-        waitFor(() -> true); // lets the main thread re-arm the debounced button
-        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
+        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
         Map<String, List<String>> sent = request("/businessRechargePay/primordialPayment").params;
         assertEquals("2", sent.get("payFrom").get(0));
         assertEquals("2", sent.get("rechargeType").get(0));
@@ -48,10 +47,9 @@ public class RechargeTest extends ApiTestCase {
         waitFor(() -> Screen.dialog().contains("未安装微信，无法使用微信支付！"));
 
         // Alipay: the payment comes back unpaid.
-        recharge.findViewById(R.id.rl_recharge_new_alipay).performClick();
-        waitFor(() -> true);
-        recharge.findViewById(R.id.tv_recharge_new_recharge).performClick();
-        assertEquals("1", request("/businessRechargePay/primordialPayment").params.get("payFrom").get(0));
+        Screen.tap(recharge.findViewById(R.id.rl_recharge_new_alipay));
+        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
+        waitFor(() -> "1".equals(request("/businessRechargePay/primordialPayment").params.get("payFrom").get(0)));
         waitFor(() -> Screen.dialog().contains("支付未完成！"));
         assertTrue(!recharge.isFinishing());
     }
@@ -64,10 +62,10 @@ public class RechargeTest extends ApiTestCase {
                 new Intent().putExtra("intputType", 1)).setup().get();
         RecyclerView list = recharge.findViewById(R.id.rv_recharge_new_list);
         assertEquals("[100元, 200元, 500元, 1000元, 2000元, 其他数额]", Screen.texts(list).toString());
-        Screen.row(list, 2).performClick();
+        Screen.tap(Screen.row(list, 2));
         assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
 
-        recharge.findViewById(R.id.tv_activity_actionbar_right).performClick();
+        Screen.tap(recharge.findViewById(R.id.tv_activity_actionbar_right));
         Intent records = shadowOf(recharge).getNextStartedActivity();
         RechargeOrPutRecordActivity screen = Robolectric.buildActivity(RechargeOrPutRecordActivity.class, records).setup().get();
         assertEquals("1", request("/consumer/v340/queryRechargeInfoByUserId").params.get("payType").get(0));

@@ -47,7 +47,7 @@ public class ScanTest extends ApiTestCase {
         TransferDetailActivity pay = Robolectric.buildActivity(TransferDetailActivity.class, transfer).setup().get();
         assertTrue(Screen.texts(pay.getWindow().getDecorView()).contains("老王面馆"));
         ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("50");
-        pay.findViewById(R.id.tv_transferdetail_transfer).performClick();
+        Screen.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
         Map<String, List<String>> sent = request("/api/user/transfer").params;
         assertEquals("2002", sent.get("userTransfer.toUser_id").get(0));
         assertEquals("50", sent.get("userTransfer.integral").get(0));
@@ -58,7 +58,7 @@ public class ScanTest extends ApiTestCase {
         CouponRechargeActivity recharge = Robolectric.buildActivity(CouponRechargeActivity.class, card).setup().get();
         List<String> shown = Screen.texts(recharge.getWindow().getDecorView());
         assertTrue(shown.contains("CARD001") && shown.contains("100") && shown.contains("PASS88"));
-        recharge.findViewById(R.id.tv_couponrecharge_recharge).performClick();
+        Screen.tap(recharge.findViewById(R.id.tv_couponrecharge_recharge));
         assertEquals("CARD001", request("/api/user/rechargeable").params.get("cardnum").get(0));
         waitFor(recharge::isFinishing);
         Intent success = shadowOf(recharge).getNextStartedActivity();
@@ -73,7 +73,7 @@ public class ScanTest extends ApiTestCase {
         // Anything else: the failure screen, which scans again.
         Intent failure = scan(NewCaptureActivity.class, R.id.zbarview, "hello");
         ScanningCodeFailureActivity again = Robolectric.buildActivity(ScanningCodeFailureActivity.class, failure).setup().get();
-        again.findViewById(R.id.tv_again_scan).performClick();
+        Screen.tap(again.findViewById(R.id.tv_again_scan));
         assertEquals(ScanningCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         // The older scan screen sends an unknown code to the error screen.

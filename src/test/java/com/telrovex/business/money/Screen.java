@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,15 @@ final class Screen {
     static List<String> dialog() {
         return ShadowDialog.getLatestDialog() == null ? new ArrayList<>()
                 : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /**
+     * A tap, then the main thread runs what it queued: ButterKnife's tap debouncing re-arms itself
+     * there, and a tap left un-re-armed would swallow the next test's first tap.
+     */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The row view at a list position. */

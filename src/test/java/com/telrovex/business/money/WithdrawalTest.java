@@ -42,15 +42,15 @@ public class WithdrawalTest extends ApiTestCase {
         waitFor(() -> "最低提现金额\n大于等于100.0元".equals(rule.getText().toString()));
 
         // One small order is below the minimum: the withdraw button stays hidden.
-        Screen.row(list, 1).findViewById(R.id.orderCheck).performClick();
+        Screen.tap(Screen.row(list, 1).findViewById(R.id.orderCheck));
         assertEquals("合计58.1", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
         assertEquals(View.GONE, orders.findViewById(R.id.withRuleYes).getVisibility());
         assertEquals(View.VISIBLE, rule.getVisibility());
-        Screen.row(list, 1).findViewById(R.id.orderCheck).performClick();
-        Screen.row(list, 0).findViewById(R.id.orderCheck).performClick();
-        Screen.row(list, 2).findViewById(R.id.orderCheck).performClick();
+        Screen.tap(Screen.row(list, 1).findViewById(R.id.orderCheck));
+        Screen.tap(Screen.row(list, 0).findViewById(R.id.orderCheck));
+        Screen.tap(Screen.row(list, 2).findViewById(R.id.orderCheck));
         assertEquals("合计378.2", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
-        orders.findViewById(R.id.withRuleYes).performClick();
+        Screen.tap(orders.findViewById(R.id.withRuleYes));
         Intent picked = shadowOf(orders).getNextStartedActivity();
         assertEquals(378.2, picked.getDoubleExtra("Allmoney", 0), 0.001);
         assertEquals(0.6, picked.getDoubleExtra("mCashRate", 0), 0.001);
@@ -73,7 +73,7 @@ public class WithdrawalTest extends ApiTestCase {
         assertTrue(shown.contains("共2笔订单，手续费2.27元，实际到账375.93元"));
         assertTrue(shown.contains("提现到招商银行"));
 
-        form.findViewById(R.id.tv_putforward_submit).performClick();
+        Screen.tap(form.findViewById(R.id.tv_putforward_submit));
         String sent = request("/withrecord/businessWithdraw").params.get("businessWithdrawal").get(0);
         assertTrue(sent, sent.contains("\"orderNo\":\"D20261214001\"") && sent.contains("\"orderNo\":\"D20261215003\"")
                 && sent.contains("\"sumMoney\":378.2") && sent.contains("\"withSrc\":1"));
@@ -89,7 +89,7 @@ public class WithdrawalTest extends ApiTestCase {
         waitFor(() -> Screen.texts(list).contains("审核中"));
         assertTrue(Screen.texts(list).contains("378.2元"));
 
-        Screen.row(list, 0).performClick();
+        Screen.tap(Screen.row(list, 0));
         Intent detail = shadowOf(log).getNextStartedActivity();
         OrderWithDetailActivity screen = Robolectric.buildActivity(OrderWithDetailActivity.class, detail).setup().get();
         List<String> shown = Screen.texts(screen.getWindow().getDecorView());
