@@ -3,6 +3,8 @@ package com.telrovex.business.money;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
@@ -14,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +57,18 @@ public class GatheringTest extends ApiTestCase {
         Intent query = shadowOf(today).getNextStartedActivity();
         assertEquals(GatheringActivity.class.getName(), query.getComponent().getClassName());
         GatheringActivity range = Robolectric.buildActivity(GatheringActivity.class, query).setup().get();
-        Screen.tap(range.findViewById(R.id.searchData));
+        // The start date: the picker opens on today; the user turns the day wheel to the 1st.
+        Screen.tap(range.findViewById(R.id.startTime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        Screen.collect(picker, NumberPicker.class, wheels);
+        wheels.get(2).setValue(1);
+        Screen.tap(picker.findViewWithTag("submit"));
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        waitFor(() -> day.equals(sent("seachDate")) && day.equals(sent("endDate")));
+        String first = day.substring(0, 8) + "01";
+        assertEquals(first, Screen.texts(range.findViewById(R.id.startTime)).get(0));
+        Screen.tap(range.findViewById(R.id.searchData));
+        waitFor(() -> first.equals(sent("seachDate")) && day.equals(sent("endDate")));
         RecyclerView found = range.findViewById(R.id.rv_gathering_list);
         waitFor(() -> Screen.texts(found).contains("2026-12-01至2026-12-10"));
         assertTrue(Screen.texts(found).contains("扫码收款-顾客3377"));
@@ -74,7 +88,7 @@ public class GatheringTest extends ApiTestCase {
 
     /** A parameter of the last payment-records request, or null. */
     private static String sent(String name) {
-        java.util.List<String> values = request("/pay/queryStorePayInfoByStoreId").params.get(name);
+        List<String> values = request("/pay/queryStorePayInfoByStoreId").params.get(name);
         return values == null ? null : values.get(0);
     }
 }

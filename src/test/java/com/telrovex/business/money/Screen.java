@@ -37,6 +37,17 @@ final class Screen {
         return texts;
     }
 
+    /** Every view of the given class inside the view, in layout order. */
+    static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
     /** The texts of the dialog shown last, or none. */
     static List<String> dialog() {
         return ShadowDialog.getLatestDialog() == null ? new ArrayList<>()
