@@ -7,11 +7,14 @@ import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.NewRechargeActivity;
 import com.telrovex.business.ui.activity.RechargeOrPutRecordActivity;
+import com.telrovex.business.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -81,5 +84,25 @@ public class RechargeTest extends ApiTestCase {
         RecyclerView putRows = withdrawals.findViewById(R.id.rv_rechargerecord_list);
         waitFor(() -> Screen.texts(putRows).contains("审核中"));
         assertTrue(Screen.texts(putRows).contains("提现成功"));
+    }
+
+    @Test
+    public void weChatsAnswerComesBackThroughItsEntryScreen() throws Exception {
+        signIn();
+        NewRechargeActivity recharge = Robolectric.setupActivity(NewRechargeActivity.class);
+        // WeChat answers through WXPayEntryActivity; the SDK hands it the result. A cancel only shows a toast.
+        WXPayEntryActivity cancelled = Robolectric.setupActivity(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        cancelled.onResp(resp);
+        waitFor(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cancelled.isFinishing());
+        assertTrue(!recharge.isFinishing());
+
+        // Paid: the recharge screen hears of it and closes.
+        WXPayEntryActivity paid = Robolectric.setupActivity(WXPayEntryActivity.class);
+        resp.errCode = 0;
+        paid.onResp(resp);
+        assertTrue(recharge.isFinishing());
     }
 }
