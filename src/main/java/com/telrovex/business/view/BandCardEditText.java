@@ -42,7 +42,7 @@ public class BandCardEditText extends AppCompatEditText {
     /**
      * 输满16位且校验位不对时为 true
      */
-    public boolean isCardNumberWrong() {
+    private boolean isCardNumberWrong() {
         String card = getText() == null ? "" : getText().toString();
         return card.length() >= 16 && !CheckUtil.checkBankCard(card);
     }
