@@ -1,20 +1,27 @@
 package com.telrovex.business.money;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.GatheringActivity;
+import com.telrovex.business.ui.activity.GatheringCodeActivity;
 import com.telrovex.business.ui.activity.NewGatheringActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,24 +44,51 @@ public class GatheringTest extends ApiTestCase {
 
         // Loading more asks for page 2; its row joins the day already shown.
         Screen.pull(today.findViewById(R.id.srl_gathering_refresh), false);
-        assertEquals("2", request("/pay/queryStorePayInfoByStoreId").params.get("start").get(0));
+        waitFor(() -> "2".equals(sent("start")));
         waitFor(() -> Screen.texts(list).contains("扫码收款-顾客1093"));
         assertEquals(3, list.getAdapter().getItemCount());
 
         Screen.pull(today.findViewById(R.id.srl_gathering_refresh), true);
-        assertEquals("1", request("/pay/queryStorePayInfoByStoreId").params.get("start").get(0));
+        waitFor(() -> "1".equals(sent("start")));
         waitFor(() -> !Screen.texts(list).contains("扫码收款-顾客1093") && Screen.texts(list).contains("扫码收款-顾客8812"));
 
         // The query button of the first day opens the date-range screen.
-        Screen.row(list, 1).findViewById(R.id.tv_gathering_query).performClick();
+        Screen.tap(Screen.row(list, 1).findViewById(R.id.tv_gathering_query));
         Intent query = shadowOf(today).getNextStartedActivity();
         assertEquals(GatheringActivity.class.getName(), query.getComponent().getClassName());
         GatheringActivity range = Robolectric.buildActivity(GatheringActivity.class, query).setup().get();
-        range.findViewById(R.id.searchData).performClick();
+        // The start date: the picker opens on today; the user turns the day wheel to the 1st.
+        Screen.tap(range.findViewById(R.id.startTime));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        Screen.collect(picker, NumberPicker.class, wheels);
+        wheels.get(2).setValue(1);
+        Screen.tap(picker.findViewWithTag("submit"));
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(day, request("/pay/queryStorePayInfoByStoreId").params.get("seachDate").get(0));
+        String first = day.substring(0, 8) + "01";
+        assertEquals(first, Screen.texts(range.findViewById(R.id.startTime)).get(0));
+        Screen.tap(range.findViewById(R.id.searchData));
+        waitFor(() -> first.equals(sent("seachDate")) && day.equals(sent("endDate")));
         RecyclerView found = range.findViewById(R.id.rv_gathering_list);
         waitFor(() -> Screen.texts(found).contains("2026-12-01至2026-12-10"));
         assertTrue(Screen.texts(found).contains("扫码收款-顾客3377"));
+    }
+
+    @Test
+    public void theStoresPaymentCode() throws Exception {
+        signIn();
+        // The mine tab hands over the store's name and id.
+        Bundle store = new Bundle();
+        store.putString("trueName", "鲜果小铺");
+        store.putString("userId", "1001");
+        GatheringCodeActivity code = Robolectric.buildActivity(GatheringCodeActivity.class, new Intent().putExtras(store)).setup().get();
+        assertTrue(Screen.texts(code.getWindow().getDecorView()).contains("鲜果小铺"));
+        assertEquals("1001", request("/share/getStorePayQrCode").params.get("userId").get(0));
+    }
+
+    /** A parameter of the last payment-records request, or null. */
+    private static String sent(String name) {
+        List<String> values = request("/pay/queryStorePayInfoByStoreId").params.get(name);
+        return values == null ? null : values.get(0);
     }
 }
