@@ -1,5 +1,6 @@
 package com.telrovex.business.goods;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +14,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.GoodsDetailActivity;
+import com.telrovex.business.ui.activity.ScanningCodeSkuActivity;
 import com.telrovex.business.ui.activity.SingleAddSkuActivity;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReleaseGoodsTest extends ApiTestCase {
 
     @Test
-    public void refusesAnEmptyNameAndPriceThenReleasesWithImagesCategoryAndSku() throws Exception {
+    public void refusesAnEmptyNameAndPriceThenReleasesWithImagesCategoryAndAScannedSku() throws Exception {
         signIn();
         GoodsDetailActivity form = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
@@ -62,6 +66,12 @@ public class ReleaseGoodsTest extends ApiTestCase {
         SingleAddSkuActivity sku = Robolectric.buildActivity(SingleAddSkuActivity.class, skuIntent).setup().get();
         RecyclerView rows = sku.findViewById(R.id.ry_single);
         ((EditText) Rows.at(rows, 0).findViewById(R.id.skuName)).setText("大份");
+        // Its barcode, scanned.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Rows.at(rows, 0).findViewById(R.id.toScaingBar).performClick();
+        ScanningCodeSkuActivity scan = Robolectric.buildActivity(ScanningCodeSkuActivity.class, shadowOf(sku).getNextStartedActivity()).setup().get();
+        ((ZBarView) scan.findViewById(R.id.zbarview)).handOver("6901234567890");
+        assertEquals("6901234567890", Rows.text(Rows.at(rows, 0), R.id.barCode));
         sku.findViewById(R.id.tv_activity_actionbar_right).performClick();
         assertEquals("单品规格1请输入售价", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
@@ -87,6 +97,7 @@ public class ReleaseGoodsTest extends ApiTestCase {
         assertEquals("大份", sentSku.getString("skuName"));
         assertEquals(20.0, sentSku.getDoubleValue("vipPrice"), 0);
         assertEquals(10000, sentSku.getIntValue("stock"));
+        assertEquals("6901234567890", sentSku.getString("skuCode"));
         waitFor(() -> Rows.tick() && form.isFinishing());
     }
 
