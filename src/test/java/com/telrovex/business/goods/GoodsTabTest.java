@@ -1,5 +1,6 @@
 package com.telrovex.business.goods;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.View;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.fragment.NewGoodsFragment;
+import com.telrovex.business.ui.twolevefragment.AllGoodsItemFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,12 @@ public class GoodsTabTest extends ApiTestCase {
         assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Rows.texts(page.findViewById(R.id.goodsTab)).toString());
 
         // The "all" page: categories with goods on the left, each category's goods on the right.
-        View all = home.getSupportFragmentManager().getFragments().get(1).getView();
+        View all = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllGoodsItemFragment) {
+                all = fragment.getView();
+            }
+        }
         RecyclerView types = all.findViewById(R.id.goodsTypeList);
         RecyclerView list = all.findViewById(R.id.rv_home_commodity_list);
         waitFor(() -> Rows.tick() && list.getAdapter().getItemCount() == 7);
@@ -65,5 +72,14 @@ public class GoodsTabTest extends ApiTestCase {
         assertEquals("0", sent.get("isSale").get(0));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
         assertTrue(Rows.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功 ！"));
+
+        // The list comes again; an item off shelf goes on shelf without asking.
+        Rows.settle();
+        waitFor(() -> Rows.tick() && list.getAdapter().getItemCount() == 7);
+        Rows.at(list, 1).performClick();
+        Rows.at(list, 2).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
+        sent = request("/goods/modifyGoodsIsSale").params;
+        assertEquals("102", sent.get("goodsIds").get(0));
+        assertEquals("1", sent.get("isSale").get(0));
     }
 }
