@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AddCouponActivity;
 import com.telrovex.business.ui.activity.CouponManagementActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,20 +38,15 @@ public class CouponTest extends ApiTestCase {
         signIn();
     }
 
-    @After
-    public void settled() throws Exception {
-        Ui.settle(server);
-    }
-
     @Test
     public void listShowsEachStateAndStopsAnIssuingCoupon() {
         CouponManagementActivity activity = Robolectric.setupActivity(CouponManagementActivity.class);
         RecyclerView list = activity.findViewById(R.id.couponList);
         waitFor(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals("发行中", ((TextView) Ui.row(list, 0).findViewById(R.id.reson2)).getText().toString());
-        assertEquals("暂未发行", ((TextView) Ui.row(list, 1).findViewById(R.id.reson2)).getText().toString());
-        assertEquals("审核不通过", ((TextView) Ui.row(list, 2).findViewById(R.id.check)).getText().toString());
-        assertEquals("审核中", ((TextView) Ui.row(list, 3).findViewById(R.id.check)).getText().toString());
+        assertEquals("发行中", Ui.text(Ui.row(list, 0), R.id.reson2));
+        assertEquals("暂未发行", Ui.text(Ui.row(list, 1), R.id.reson2));
+        assertEquals("审核不通过", Ui.text(Ui.row(list, 2), R.id.check));
+        assertEquals("审核中", Ui.text(Ui.row(list, 3), R.id.check));
         assertEquals(View.VISIBLE, Ui.row(list, 4).findViewById(R.id.ivIsData).getVisibility());
 
         Ui.tap(Ui.row(list, 0).findViewById(R.id.imageCheck));
@@ -73,11 +68,11 @@ public class CouponTest extends ApiTestCase {
         Ui.tap(activity.findViewById(R.id.tvEndTime));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        assertEquals(today, ((TextView) activity.findViewById(R.id.tvEndTime)).getText().toString());
+        assertEquals(today, Ui.text(activity, R.id.tvEndTime));
 
         Ui.tap(activity.findViewById(R.id.addCouponSure));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) confirm.findViewById(R.id.tv_layout_warning_content)).getText().toString().contains("￥5"));
+        assertTrue(Ui.text(confirm, R.id.tv_layout_warning_content).contains("￥5"));
         Ui.tap(confirm.findViewById(R.id.tv_layout_warning_sure));
 
         Map<String, List<String>> sent = request("/app/store/v340/coupon/addStoreCoupon").params;
@@ -99,8 +94,8 @@ public class CouponTest extends ApiTestCase {
         TextView title = activity.findViewById(R.id.titleName);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("老顾客回馈券", title.getText().toString());
-        assertEquals("120", ((TextView) activity.findViewById(R.id.tvResidualAmount)).getText().toString());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.edFullGet)).getText().toString());
+        assertEquals("120", Ui.text(activity, R.id.tvResidualAmount));
+        assertEquals("2", Ui.text(activity, R.id.edFullGet));
 
         Ui.tap(activity.findViewById(R.id.iv_activity_actionbar_right));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel));

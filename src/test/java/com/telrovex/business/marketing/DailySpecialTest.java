@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AddDailySpecialActivity;
 import com.telrovex.business.ui.activity.DailyChooseProductActivity;
 import com.telrovex.business.ui.activity.DailySpecialActivity;
 import com.telrovex.business.ui.activity.EditDailySpecialActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +35,6 @@ public class DailySpecialTest extends ApiTestCase {
         signIn();
     }
 
-    @After
-    public void settled() throws Exception {
-        Ui.settle(server);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void pickDate(Activity activity, int id) {
         Ui.tap(activity.findViewById(id));
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit"));
@@ -55,13 +45,13 @@ public class DailySpecialTest extends ApiTestCase {
         DailySpecialActivity activity = Robolectric.setupActivity(DailySpecialActivity.class);
         RecyclerView list = activity.findViewById(R.id.discountGoodsList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("招牌牛肉面", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_item_goods_name)).getText().toString());
-        assertEquals("已结束", ((TextView) Ui.row(list, 1).findViewById(R.id.endGoodsTime)).getText().toString());
+        assertEquals("招牌牛肉面", Ui.text(Ui.row(list, 0), R.id.tv_item_goods_name));
+        assertEquals("已结束", Ui.text(Ui.row(list, 1), R.id.endGoodsTime));
 
         Ui.tap(Ui.row(list, 0).findViewById(R.id.delectGoods));
         int mark = server.requests().size();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesD));
-        assertEquals("7001", Ui.sentAfter(server, mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
+        assertEquals("7001", Ui.sentAfter(mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
     }
 
     @Test
@@ -75,7 +65,7 @@ public class DailySpecialTest extends ApiTestCase {
         Ui.tap(Ui.row(Ui.row(groups, 1).findViewById(R.id.goodsItem), 0));
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(add).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
-        assertEquals("扬州炒饭", text(add, R.id.goodsname));
+        assertEquals("扬州炒饭", Ui.text(add, R.id.goodsname));
 
         pickDate(add, R.id.startTimeLy);
         pickDate(add, R.id.endTimeLy);
@@ -92,8 +82,8 @@ public class DailySpecialTest extends ApiTestCase {
         assertEquals("12.5", sent.get("vipPrice").get(0));
         assertEquals("10006", sent.get("activityType").get(0));
         assertEquals("9999", sent.get("goodsStock").get(0));
-        assertEquals(text(add, R.id.startTime), sent.get("startTime").get(0));
-        assertEquals(text(add, R.id.endTime), sent.get("endTime").get(0));
+        assertEquals(Ui.text(add, R.id.startTime), sent.get("startTime").get(0));
+        assertEquals(Ui.text(add, R.id.endTime), sent.get("endTime").get(0));
     }
 
     @Test
@@ -104,9 +94,9 @@ public class DailySpecialTest extends ApiTestCase {
         Ui.tap(Ui.row(rows, 0).findViewById(R.id.editGoods));
         EditDailySpecialActivity edit = Robolectric.buildActivity(EditDailySpecialActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> text(edit, R.id.vippriceEt).length() > 0);
-        assertEquals("12.9", text(edit, R.id.vippriceEt));
-        assertEquals("2", text(edit, R.id.restrictionsEt));
+        waitFor(() -> Ui.text(edit, R.id.vippriceEt).length() > 0);
+        assertEquals("12.9", Ui.text(edit, R.id.vippriceEt));
+        assertEquals("2", Ui.text(edit, R.id.restrictionsEt));
 
         EditText price = edit.findViewById(R.id.vippriceEt);
         price.setText("25");

@@ -4,15 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AddDiscountGoodsActivity;
 import com.telrovex.business.ui.activity.ChooseProductActivity;
 import com.telrovex.business.ui.activity.DiscountGoodsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,21 +34,16 @@ public class DiscountGoodsTest extends ApiTestCase {
         signIn();
     }
 
-    @After
-    public void settled() throws Exception {
-        Ui.settle(server);
-    }
-
     @Test
     public void listsDiscountGoodsEditsOneBelowItsPriceThenDeletesAnother() throws Exception {
         DiscountGoodsActivity activity = Robolectric.setupActivity(DiscountGoodsActivity.class);
         RecyclerView list = activity.findViewById(R.id.discountGoodsList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("7.5折", ((TextView) Ui.row(list, 0).findViewById(R.id.lable)).getText().toString());
+        assertEquals("7.5折", Ui.text(Ui.row(list, 0), R.id.lable));
 
         Ui.tap(Ui.row(list, 0).findViewById(R.id.editGoods));
         Dialog edit = ShadowDialog.getLatestDialog();
-        assertEquals("20", ((TextView) edit.findViewById(R.id.marketEt)).getText().toString());
+        assertEquals("20", Ui.text(edit, R.id.marketEt));
         EditText afterDiscount = edit.findViewById(R.id.AfterDiscountEt);
         afterDiscount.setText("25");
         Ui.tap(edit.findViewById(R.id.editGoodsSave));
@@ -69,7 +63,7 @@ public class DiscountGoodsTest extends ApiTestCase {
         Ui.tap(Ui.row(rows, 1).findViewById(R.id.delectGoods));
         int mark = server.requests().size();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesD));
-        assertEquals("7102", Ui.sentAfter(server, mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
+        assertEquals("7102", Ui.sentAfter(mark, "/goodsActivity/deleteGoodsActivityConfiguration").params.get("activityIds").get(0));
     }
 
     @Test
@@ -89,7 +83,7 @@ public class DiscountGoodsTest extends ApiTestCase {
         Ui.tap(Ui.row(Ui.row(groups, 1).findViewById(R.id.goodsItem), 1));
         assertEquals("商品售价必须大于折后价", ShadowToast.getTextOfLatestToast());
         Ui.tap(Ui.row(Ui.row(groups, 0).findViewById(R.id.goodsItem), 1));
-        assertEquals("1", ((TextView) chooser.findViewById(R.id.countGoods)).getText().toString());
+        assertEquals("1", Ui.text(chooser, R.id.countGoods));
 
         Ui.tap(chooser.findViewById(R.id.sendGoods));
         waitFor(chooser::isFinishing);

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeActivity;
 import com.telrovex.business.ui.activity.DailySpecialActivity;
 import com.telrovex.business.ui.activity.DiscountGoodsActivity;

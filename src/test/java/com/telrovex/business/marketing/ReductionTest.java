@@ -1,20 +1,18 @@
 package com.telrovex.business.marketing;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.LessDeliveryFeeActivity;
 import com.telrovex.business.ui.activity.NewCustomerReductionActivity;
 import com.telrovex.business.ui.activity.ShopFullReductionActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +34,8 @@ public class ReductionTest extends ApiTestCase {
         signIn();
     }
 
-    @After
-    public void settled() throws Exception {
-        Ui.settle(server);
-    }
-
     private static String text(RecyclerView list, int position) {
-        return ((TextView) Ui.row(list, position).findViewById(R.id.setOrFull)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Ui.text(Ui.row(list, position), R.id.setOrFull);
     }
 
     /** Opens a tier's dialog, types its two amounts and confirms. */
@@ -95,8 +84,8 @@ public class ReductionTest extends ApiTestCase {
     @Test
     public void deliveryFeeReductionTakesAThresholdOfTwelveOrMore() {
         LessDeliveryFeeActivity activity = Robolectric.setupActivity(LessDeliveryFeeActivity.class);
-        waitFor(() -> text(activity, R.id.reduceDeliveryMoneyTv).equals("2元"));
-        assertEquals("15元", text(activity, R.id.fullReductionDeliveryMoney));
+        waitFor(() -> Ui.text(activity, R.id.reduceDeliveryMoneyTv).equals("2元"));
+        assertEquals("15元", Ui.text(activity, R.id.fullReductionDeliveryMoney));
 
         Ui.tap(activity.findViewById(R.id.editMoney));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,8 +96,8 @@ public class ReductionTest extends ApiTestCase {
         Ui.tap(Ui.row(dialog.findViewById(R.id.disRyv), 2));
         threshold.setText("20");
         Ui.tap(dialog.findViewById(R.id.tv_layout_warning_sure));
-        assertEquals("20.0元", text(activity, R.id.fullReductionDeliveryMoney));
-        assertEquals("3元", text(activity, R.id.reduceDeliveryMoneyTv));
+        assertEquals("20.0元", Ui.text(activity, R.id.fullReductionDeliveryMoney));
+        assertEquals("3元", Ui.text(activity, R.id.reduceDeliveryMoneyTv));
 
         Ui.tap(activity.findViewById(R.id.isOpenRedPackets));
         Ui.tap(activity.findViewById(R.id.saveFull));
@@ -121,13 +110,13 @@ public class ReductionTest extends ApiTestCase {
     @Test
     public void newCustomerReductionIsSwitchedGivenAnAmountAndSaved() {
         NewCustomerReductionActivity activity = Robolectric.setupActivity(NewCustomerReductionActivity.class);
-        waitFor(() -> text(activity, R.id.tvNewCustomerMoney).equals("3"));
+        waitFor(() -> Ui.text(activity, R.id.tvNewCustomerMoney).equals("3"));
 
         Ui.tap(activity.findViewById(R.id.editMoney));
         RecyclerView amounts = ShadowDialog.getLatestDialog().findViewById(R.id.momeyList);
         assertEquals(8, amounts.getAdapter().getItemCount());
         Ui.tap(Ui.row(amounts, 4));
-        assertEquals("5", text(activity, R.id.tvNewCustomerMoney));
+        assertEquals("5", Ui.text(activity, R.id.tvNewCustomerMoney));
         Ui.tap(activity.findViewById(R.id.ivNewCustomerSwitch));
         Ui.tap(activity.findViewById(R.id.saveSub));
 

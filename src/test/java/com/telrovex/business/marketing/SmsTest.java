@@ -9,11 +9,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.EditMessageActivity;
 import com.telrovex.business.ui.activity.MessageActivity;
 import com.telrovex.business.util.PreferencesUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +42,6 @@ public class SmsTest extends ApiTestCase {
         PreferencesUtil.putString("u", user.toJSONString(), true);
     }
 
-    @After
-    public void settled() throws Exception {
-        Ui.settle(server);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsSentMessagesAndSendsATemplateToTheCustomers() {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
@@ -58,7 +49,7 @@ public class SmsTest extends ApiTestCase {
                         .putExtra("id", "1001").putExtra("mobile", "13800000001")).setup().get();
         RecyclerView list = messages.findViewById(R.id.rv_message_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("已发送 : 36", ((TextView) Ui.row(list, 0).findViewById(R.id.tv_item_message_count)).getText().toString());
+        assertEquals("已发送 : 36", Ui.text(Ui.row(list, 0), R.id.tv_item_message_count));
         Map<String, List<String>> query = request("/notice/v340/sms/qeruySMS").params;
         assertEquals("android", query.get("type").get(0));
         // The JSON is sealed with the platform's 1024-bit RSA key: one 128-byte block, no plain number in it.
@@ -72,13 +63,13 @@ public class SmsTest extends ApiTestCase {
         assertEquals(128, Base64.getMimeDecoder().decode(request("/sms/qeruySMSCount").params.get("data").get(0)).length);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         Ui.tap(Ui.row(edit.findViewById(R.id.rv_edit_list), 0));
-        String template = ((TextView) edit.findViewById(R.id.et_edit_content)).getText().toString();
+        String template = Ui.text(edit, R.id.et_edit_content);
         Ui.tap(edit.findViewById(R.id.tv_edit_sure));
 
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("发送人数 : 20人", text(confirm, R.id.tv_message_dialog_peoples));
-        assertEquals("共计 : 2.00元", text(confirm, R.id.tv_message_dialog_total));
-        assertEquals("立即发送", text(confirm, R.id.tv_message_dialog_sure));
+        assertEquals("发送人数 : 20人", Ui.text(confirm, R.id.tv_message_dialog_peoples));
+        assertEquals("共计 : 2.00元", Ui.text(confirm, R.id.tv_message_dialog_total));
+        assertEquals("立即发送", Ui.text(confirm, R.id.tv_message_dialog_sure));
         Ui.tap(confirm.findViewById(R.id.tv_message_dialog_sure));
         Map<String, List<String>> sent = request("/sms/extendSMS").params;
         assertEquals("1001", sent.get("id").get(0));

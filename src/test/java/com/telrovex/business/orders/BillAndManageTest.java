@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.BillDetailsByBillIdActivity;
 import com.telrovex.business.ui.activity.OrderBuyDetailActivity;
 import com.telrovex.business.ui.activity.OrderManageActivity;

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.OtherOrderActivity;
 import com.telrovex.business.ui.activity.OtherOrderDetailsActivity;
 import com.telrovex.business.util.AesEncryptUtils;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
 
 import org.junit.Before;
@@ -72,12 +73,12 @@ public class OrderDetailTest extends ApiTestCase {
     public void refusingAnAppointmentNeedsAReason() {
         OrderDetailActivity activity = open("SB1004");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_orderdetail_sure2).getVisibility());
-        long refusals = Ui.count(server, "/refuseToOrder");
+        long refusals = Ui.count("/refuseToOrder");
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("请选择拒绝订单原因！", Ui.text(tip.getWindow().getDecorView(), R.id.tv_layout_tip_content));
         tip.dismiss();
-        assertEquals(refusals, Ui.count(server, "/refuseToOrder"));
+        assertEquals(refusals, Ui.count("/refuseToOrder"));
 
         Ui.tap(activity.findViewById(R.id.rtype2));
         Ui.tap(activity.findViewById(R.id.tv_orderdetail_sure2));

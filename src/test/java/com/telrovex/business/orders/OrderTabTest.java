@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.BillDetailsByBillIdActivity;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
 import com.telrovex.business.ui.activity.WeexWeb2Activity;

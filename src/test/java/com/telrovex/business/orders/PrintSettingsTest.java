@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.NewCapture2Activity;
 import com.telrovex.business.ui.activity.NewetPrintActivity;
 import com.telrovex.business.ui.activity.ReturnNewetPrintActivity;
@@ -60,11 +61,11 @@ public class PrintSettingsTest extends ApiTestCase {
         Intent next = shadowOf(settings).getNextStartedActivityForResult().intent;
         SetPrint2Activity bind = Robolectric.buildActivity(SetPrint2Activity.class, next).setup().get();
 
-        long binds = Ui.count(server, "/feiEBindingDevice");
+        long binds = Ui.count("/feiEBindingDevice");
         ((EditText) bind.findViewById(R.id.key)).setText("k9x2");
         Ui.tap(bind.findViewById(R.id.upData));
         assertEquals("请输入设备编号", ShadowToast.getTextOfLatestToast());
-        assertEquals(binds, Ui.count(server, "/feiEBindingDevice"));
+        assertEquals(binds, Ui.count("/feiEBindingDevice"));
 
         ((EditText) bind.findViewById(R.id.sn)).setText(" 918500123 ");
         Ui.tap(bind.findViewById(R.id.upData));
@@ -81,10 +82,10 @@ public class PrintSettingsTest extends ApiTestCase {
         ReturnNewetPrintActivity activity = Ui.open(ReturnNewetPrintActivity.class, null);
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.printList)).getAdapter().getItemCount() == 3);
         Ui.tap(Ui.row(activity.findViewById(R.id.printList), 0));
-        long binds = Ui.count(server, "/feiEBindingDevice");
+        long binds = Ui.count("/feiEBindingDevice");
         Ui.tap(activity.findViewById(R.id.savePrint));
         assertEquals("请输入设备编号", ShadowToast.getTextOfLatestToast());
-        assertEquals(binds, Ui.count(server, "/feiEBindingDevice"));
+        assertEquals(binds, Ui.count("/feiEBindingDevice"));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Ui.tap(activity.findViewById(R.id.sracing));
@@ -94,7 +95,7 @@ public class PrintSettingsTest extends ApiTestCase {
         ((ZBarView) scanner.findViewById(R.id.zb_scanning_scan)).handOver("918500123:k9x2");
         assertTrue(scanner.isFinishing());
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("918500123", ((EditText) activity.findViewById(R.id.edSn)).getText().toString());
+        assertEquals("918500123", Ui.text(activity, R.id.edSn));
 
         Ui.tap(activity.findViewById(R.id.savePrint));
         Map<String, List<String>> sent = request("/user/feiEBindingDevice").params;

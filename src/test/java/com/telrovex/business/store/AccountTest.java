@@ -5,12 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.InputWordActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
 import com.telrovex.business.ui.activity.ModifyWordActivity;
@@ -46,15 +46,15 @@ public class AccountTest extends ApiTestCase {
     }
 
     private static String tip() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content)).getText().toString();
+        return Ui.text(ShadowDialog.getLatestDialog(), R.id.tv_layout_tip_content);
     }
 
     /** The user settings screen opens the SMS step for the login (true) or pay password. */
     private ModifyWordActivity smsStep(UserSettingActivity settings, int row) {
-        Ui.tap(settings.findViewById(row));
+        Ui.tapWhenIdle(settings.findViewById(row));
         ModifyWordActivity sms = Robolectric.buildActivity(ModifyWordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("138****0001", Ui.text(sms, R.id.tv_modifyword_phone));
-        Ui.tap(sms.findViewById(R.id.tv_modifyword_getCode));
+        Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_getCode));
         assertEquals("android", request("/app/notice/v340/sms/byIphoneToCode").params.get("type").get(0));
         return sms;
     }
@@ -64,7 +64,7 @@ public class AccountTest extends ApiTestCase {
         UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
         ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
         ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("123456");
-        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_next));
         Map<String, List<String>> sent = request("/app/notice/v340/sms/checkIphoneCode").params;
         assertEquals("13800000001", sent.get("phone").get(0));
         waitFor(sms::isFinishing);
@@ -73,7 +73,7 @@ public class AccountTest extends ApiTestCase {
         assertEquals("修改登录密码", Ui.text(input, R.id.tv_activity_actionbar_title));
         ((EditText) input.findViewById(R.id.et_inputword_password)).setText("newpass88");
         ((EditText) input.findViewById(R.id.et_inputword_confirm)).setText("newpass88");
-        Ui.tap(input.findViewById(R.id.tv_inputword_sure));
+        Ui.tapWhenIdle(input.findViewById(R.id.tv_inputword_sure));
         assertEquals("android", request("/app/store/v340/user/modifyUserLoginPassWord").params.get("type").get(0));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -87,13 +87,13 @@ public class AccountTest extends ApiTestCase {
         UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
         ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_payWord);
         ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("654321");
-        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_next));
         waitFor(sms::isFinishing);
         InputWordActivity input = Robolectric.buildActivity(InputWordActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get();
         assertEquals("修改提现密码", Ui.text(input, R.id.tv_activity_actionbar_title));
         ((EditText) input.findViewById(R.id.et_inputword_password)).setText("135790");
         ((EditText) input.findViewById(R.id.et_inputword_confirm)).setText("135790");
-        Ui.tap(input.findViewById(R.id.tv_inputword_sure));
+        Ui.tapWhenIdle(input.findViewById(R.id.tv_inputword_sure));
         request("/app/store/v340/user/modifyUserPayPwdByUserId");
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -105,7 +105,7 @@ public class AccountTest extends ApiTestCase {
         UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
         ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
         ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("0000");
-        Ui.tap(sms.findViewById(R.id.tv_modifyword_next));
+        Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_next));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null
                 && "验证码错误".equals(tip()));
         assertFalse(sms.isFinishing());
@@ -116,14 +116,14 @@ public class AccountTest extends ApiTestCase {
     public void forgottenPasswordReset() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
-        Ui.tap(login.findViewById(R.id.tv_login_forget));
+        Ui.tapWhenIdle(login.findViewById(R.id.tv_login_forget));
         Intent forget = shadowOf(login).getNextStartedActivity();
         NewForgetPassWordActivity activity = Robolectric.buildActivity(NewForgetPassWordActivity.class, forget).setup().get();
         assertEquals("13800000001", Ui.text(activity, R.id.userPhone));
         ((EditText) activity.findViewById(R.id.code)).setText("246810");
         ((EditText) activity.findViewById(R.id.userNewPwd)).setText("abc12345");
         ((EditText) activity.findViewById(R.id.againUserNewPwd)).setText("abc12345");
-        Ui.tap(activity.findViewById(R.id.tv_respassword));
+        Ui.tapWhenIdle(activity.findViewById(R.id.tv_respassword));
         Map<String, List<String>> sent = request("/app/consumer/v340/modificationAccountPassword").params;
         assertEquals("13800000001", sent.get("mobile").get(0));
         assertEquals("abc12345", sent.get("newPassword").get(0));
@@ -137,16 +137,16 @@ public class AccountTest extends ApiTestCase {
         assertEquals("李*", Ui.text(settings, R.id.tv_alipay_nickname));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_bind_alipay_modif).getVisibility());
 
-        Ui.tap(settings.findViewById(R.id.rl_usersetting_icon));
+        Ui.tapWhenIdle(settings.findViewById(R.id.rl_usersetting_icon));
         String path = StoreSettingTest.picture();
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
         assertEquals("1001", request("/app/store/v340/user/updateUserHeadImg").params.get("userId").get(0));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null && "头像修改成功".equals(tip()));
 
-        Ui.tap(settings.findViewById(R.id.tv_usersetting_loginOut));
+        Ui.tapWhenIdle(settings.findViewById(R.id.tv_usersetting_loginOut));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Ui.tap(confirm.findViewById(R.id.tv_layout_warning_sure));
+        Ui.tapWhenIdle(confirm.findViewById(R.id.tv_layout_warning_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreferencesUtil.getString("ui", true));
         waitFor(settings::isFinishing);

@@ -7,10 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.BaseSettingActivity;
 import com.telrovex.business.ui.activity.BusinessSettingsActivity;
 import com.telrovex.business.ui.activity.BusinessStateActivity;
@@ -46,7 +46,7 @@ public class BusinessHoursTest extends ApiTestCase {
         List<NumberPicker> wheels = Ui.wheels(dialog);
         wheels.get(0).setValue(hour);
         wheels.get(2).setValue(minute);
-        Ui.tap(dialog.getWindow().getDecorView().findViewWithTag("submit"));
+        Ui.tapWhenIdle(dialog.getWindow().getDecorView().findViewWithTag("submit"));
     }
 
     @Test
@@ -58,17 +58,17 @@ public class BusinessHoursTest extends ApiTestCase {
         assertTrue(activity.findViewById(R.id.autoOrderTaking).isSelected());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.userRank).getVisibility());
 
-        Ui.tap(activity.findViewById(R.id.autoOrderTaking));
-        Ui.tap(activity.findViewById(R.id.sendtype1));
+        Ui.tapWhenIdle(activity.findViewById(R.id.autoOrderTaking));
+        Ui.tapWhenIdle(activity.findViewById(R.id.sendtype1));
         assertEquals("3", Ui.text(activity, R.id.deliveryFee));
         ((EditText) activity.findViewById(R.id.startUpCosts)).setText("8");
-        Ui.tap(activity.findViewById(R.id.upData));
+        Ui.tapWhenIdle(activity.findViewById(R.id.upData));
         assertEquals("起送价格不得低于10元", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.startUpCosts)).setText("15");
         int mark = server.requests().size();
-        Ui.tap(activity.findViewById(R.id.upData));
-        Map<String, List<String>> sent = Ui.sent(server, mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId");
+        Ui.tapWhenIdle(activity.findViewById(R.id.upData));
+        Map<String, List<String>> sent = Ui.sentAfter(mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").params;
         assertEquals("0", sent.get("autoOrderTaking").get(0));
         assertEquals("2", sent.get("distributionType").get(0));
         assertEquals("15", sent.get("startUpCosts").get(0));
@@ -79,7 +79,7 @@ public class BusinessHoursTest extends ApiTestCase {
     public void businessStateReopensTheStore() {
         BusinessStateActivity activity = Robolectric.setupActivity(BusinessStateActivity.class);
         assertEquals("休息中", Ui.text(activity, R.id.tv_state_state));
-        Ui.tap(activity.findViewById(R.id.tv_state_change));
+        Ui.tapWhenIdle(activity.findViewById(R.id.tv_state_change));
         assertEquals("1", request("/app/store/v340/user/modifyStoreIsRecharge").params.get("isRecharge").get(0));
         waitFor(() -> "营业中".equals(Ui.text(activity, R.id.tv_state_state)));
         assertEquals("暂停门店营业", Ui.text(activity, R.id.tv_state_change));
@@ -90,10 +90,10 @@ public class BusinessHoursTest extends ApiTestCase {
         BusinessSettingsActivity activity = Robolectric.setupActivity(BusinessSettingsActivity.class);
         waitFor(() -> "营业中".equals(Ui.text(activity, R.id.isRecharge)));
         assertEquals("08:00", Ui.text(activity, R.id.startTime));
-        Ui.tap(activity.findViewById(R.id.stopDo));
+        Ui.tapWhenIdle(activity.findViewById(R.id.stopDo));
         int mark = server.requests().size();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure));
-        assertEquals("0", Ui.sent(server, mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").get("autoBusiness").get(0));
+        Ui.tapWhenIdle(ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure));
+        assertEquals("0", Ui.sentAfter(mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").params.get("autoBusiness").get(0));
         waitFor(() -> activity.findViewById(R.id.startDo).getVisibility() == View.VISIBLE);
     }
 
@@ -102,34 +102,34 @@ public class BusinessHoursTest extends ApiTestCase {
         SetBusinessHoursActivity activity = Robolectric.setupActivity(SetBusinessHoursActivity.class);
         RecyclerView list = activity.findViewById(R.id.ry_packing_list);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("08:00-11:00", ((TextView) Ui.row(list, 0).findViewById(R.id.time_content)).getText().toString());
+        assertEquals("08:00-11:00", Ui.text(Ui.row(list, 0), R.id.time_content));
 
         // a third slot, 12:00 to 14:30
-        Ui.tap(Ui.row(list, 2).findViewById(R.id.time_set));
+        Ui.tapWhenIdle(Ui.row(list, 2).findViewById(R.id.time_set));
         Intent set = shadowOf(activity).getNextStartedActivity();
         SettingTimeActivity time = Robolectric.buildActivity(SettingTimeActivity.class, set).setup().get();
-        Ui.tap(time.findViewById(R.id.ly_start_time));
+        Ui.tapWhenIdle(time.findViewById(R.id.ly_start_time));
         pick(12, 0);
-        Ui.tap(time.findViewById(R.id.ly_end_time));
+        Ui.tapWhenIdle(time.findViewById(R.id.ly_end_time));
         pick(14, 1);
-        Ui.tap(time.findViewById(R.id.time_save));
+        Ui.tapWhenIdle(time.findViewById(R.id.time_save));
         assertEquals(Activity.RESULT_OK, shadowOf(time).getResultCode());
         shadowOf(activity).receiveResult(set, Activity.RESULT_OK, shadowOf(time).getResultIntent());
-        assertEquals("12:00-14:30", ((TextView) Ui.row(list, 2).findViewById(R.id.time_content)).getText().toString());
+        assertEquals("12:00-14:30", Ui.text(Ui.row(list, 2), R.id.time_content));
 
         // the first slot moved to 07:30-11:00
-        Ui.tap(Ui.row(list, 0).findViewById(R.id.time_edit));
+        Ui.tapWhenIdle(Ui.row(list, 0).findViewById(R.id.time_edit));
         Intent edit = shadowOf(activity).getNextStartedActivity();
         time = Robolectric.buildActivity(SettingTimeActivity.class, edit).setup().get();
         assertEquals("08", Ui.text(time, R.id.start_hour));
-        Ui.tap(time.findViewById(R.id.ly_start_time));
+        Ui.tapWhenIdle(time.findViewById(R.id.ly_start_time));
         pick(7, 1);
-        Ui.tap(time.findViewById(R.id.time_save));
+        Ui.tapWhenIdle(time.findViewById(R.id.time_save));
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, shadowOf(time).getResultIntent());
 
         int mark = server.requests().size();
-        Ui.tap(activity.findViewById(R.id.openSave));
-        Map<String, List<String>> sent = Ui.sent(server, mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId");
+        Ui.tapWhenIdle(activity.findViewById(R.id.openSave));
+        Map<String, List<String>> sent = Ui.sentAfter(mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").params;
         String slots = sent.get("storeBusinessDate").get(0);
         assertTrue(slots, slots.contains("\"startBusinessHours\":\"07:30\"") && slots.contains("\"id\":\"31\""));
         assertTrue(slots, slots.contains("\"startBusinessHours\":\"12:00\"") && slots.contains("\"endBusinessHours\":\"14:30\""));

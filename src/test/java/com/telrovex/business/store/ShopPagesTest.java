@@ -1,12 +1,12 @@
 package com.telrovex.business.store;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.ExamineActivity;
 import com.telrovex.business.ui.activity.InvitationActivity;
 import com.telrovex.business.ui.activity.NewStoreSettingActivity;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -40,14 +39,14 @@ public class ShopPagesTest extends ApiTestCase {
     @Test
     public void storeImagesUploadedAndSaved() throws Exception {
         StoreImagesActivity activity = Robolectric.setupActivity(StoreImagesActivity.class);
-        Ui.tap(activity.findViewById(R.id.rl_storeimages_addMain));
+        Ui.tapWhenIdle(activity.findViewById(R.id.rl_storeimages_addMain));
         StoreSettingTest.pick(activity);
-        Ui.tap(activity.findViewById(R.id.rl_storeimages_addBanner));
+        Ui.tapWhenIdle(activity.findViewById(R.id.rl_storeimages_addBanner));
         StoreSettingTest.pick(activity);
         assertEquals("1/3", Ui.text(activity, R.id.tv_storeimages_count));
         int mark = server.requests().size();
-        Ui.tap(activity.findViewById(R.id.tv_storeimages_sure));
-        String photos = Ui.sent(server, mark, "/app/store/v340/user/addShoppingPhotoInfo").get("soppingAccessoryAddTDO").get(0);
+        Ui.tapWhenIdle(activity.findViewById(R.id.tv_storeimages_sure));
+        String photos = Ui.sentAfter(mark, "/app/store/v340/user/addShoppingPhotoInfo").params.get("soppingAccessoryAddTDO").get(0);
         assertTrue(photos, photos.contains("\"mainPhoto\":\"upload-2001.png\"") && photos.contains("\"descPhotos\":\"upload-2001.png\""));
     }
 
@@ -56,7 +55,7 @@ public class ShopPagesTest extends ApiTestCase {
         NoticeActivity activity = Robolectric.setupActivity(NoticeActivity.class);
         waitFor(() -> "本店周一至周五早八点营业".equals(Ui.text(activity, R.id.tv_marquee)));
         ((EditText) activity.findViewById(R.id.et_content)).setText("国庆期间正常营业");
-        Ui.tap(activity.findViewById(R.id.tv_save));
+        Ui.tapWhenIdle(activity.findViewById(R.id.tv_save));
         Map<String, List<String>> sent = request("/app/store/v340/user/updateShopNotice").params;
         assertEquals("国庆期间正常营业", sent.get("storeNotice").get(0));
         assertEquals("1", sent.get("isOpen").get(0));
@@ -69,7 +68,7 @@ public class ShopPagesTest extends ApiTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), ExamineActivity.class)
                         .putExtra("status", 2).putExtra("checkComment", "营业执照不清晰")).setup().get();
         assertEquals("审核结果：营业执照不清晰", Ui.text(activity, R.id.exTv2));
-        Ui.tap(activity.findViewById(R.id.tvEx));
+        Ui.tapWhenIdle(activity.findViewById(R.id.tvEx));
         assertEquals(NewStoreSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

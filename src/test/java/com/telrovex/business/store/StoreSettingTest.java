@@ -11,6 +11,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AddressPioGetActivity;
 import com.telrovex.business.ui.activity.NewStoreSettingActivity;
 import com.telrovex.business.ui.activity.StoreSettingActivity;
@@ -72,27 +73,27 @@ public class StoreSettingTest extends ApiTestCase {
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv_hygiene_license_shopIcon)).getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.storeName)).setText("晨光超市");
-        Ui.tap(activity.findViewById(R.id.allAreaName));
+        Ui.tapWhenIdle(activity.findViewById(R.id.allAreaName));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Ui.wheels(ShadowDialog.getLatestDialog()).get(2).setValue(1);
-        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        Ui.tapWhenIdle(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
         assertEquals("北京市,北京市,海淀区", Ui.text(activity, R.id.allAreaName));
-        Ui.tap(activity.findViewById(R.id.locatinImg));
+        Ui.tapWhenIdle(activity.findViewById(R.id.locatinImg));
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressPioGetActivity.class.getName(), map.getComponent().getClassName());
         shadowOf(activity).receiveResult(map, 8899, new Intent().putExtra("poi_address", "建国路1号")
                 .putExtra("poi_la", "39.90").putExtra("poi_l0", "116.40"));
 
-        Ui.tap(activity.findViewById(R.id.iv_storesetting_addMain));
+        Ui.tapWhenIdle(activity.findViewById(R.id.iv_storesetting_addMain));
         pick(activity);
 
         // a third licence through the add button at the end of the list
         RecyclerView licences = activity.findViewById(R.id.rv_hygiene_license_shopIcon);
-        Ui.tap(Ui.row(licences, 2));
+        Ui.tapWhenIdle(Ui.row(licences, 2));
         pick(activity);
         assertEquals(4, licences.getAdapter().getItemCount());
 
-        Ui.tap(activity.findViewById(R.id.upData));
+        Ui.tapWhenIdle(activity.findViewById(R.id.upData));
         Map<String, List<String>> sent = request("/app/store/v340/user/modifyShopSettingsInfoByUserId").params;
         assertEquals("晨光超市", sent.get("storeName").get(0));
         assertEquals("建国路1号", sent.get("address").get(0));
@@ -111,7 +112,7 @@ public class StoreSettingTest extends ApiTestCase {
         MapsInitializer.setUpdateDataActiveEnable(false);
         AddressPioGetActivity map = Robolectric.setupActivity(AddressPioGetActivity.class);
         ((EditText) map.findViewById(R.id.et_address_search)).setText("建国路1号");
-        Ui.tap(map.findViewById(R.id.gotofind));
+        Ui.tapWhenIdle(map.findViewById(R.id.gotofind));
         ListView list = map.findViewById(R.id.listview2);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -127,7 +128,7 @@ public class StoreSettingTest extends ApiTestCase {
         waitFor(() -> "朝阳路88号".equals(Ui.text(activity, R.id.et_storesetting_address)));
         assertEquals("20", Ui.text(activity, R.id.et_storesetting_start_price));
         ((EditText) activity.findViewById(R.id.et_storesetting_give)).setText("满80送10");
-        Ui.tap(activity.findViewById(R.id.tv_storesetting_save));
+        Ui.tapWhenIdle(activity.findViewById(R.id.tv_storesetting_save));
         Map<String, List<String>> sent = request("/user/modifyUserInfoByUserId").params;
         assertEquals("main-1001.png", sent.get("mainPhoto").get(0));
         assertEquals("满80送10", sent.get("storeActivity").get(0));
@@ -138,7 +139,7 @@ public class StoreSettingTest extends ApiTestCase {
     public void refusesAnEmptyContact() {
         NewStoreSettingActivity activity = open();
         ((EditText) activity.findViewById(R.id.contacts)).setText(" ");
-        Ui.tap(activity.findViewById(R.id.upData));
+        Ui.tapWhenIdle(activity.findViewById(R.id.upData));
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AboutUsActivity;
 import com.telrovex.business.ui.activity.DeskCodeLIstActivity;
 import com.telrovex.business.ui.activity.ShopTempActivity;
@@ -36,7 +37,7 @@ public class WebPagesTest extends ApiTestCase {
     @Test
     public void helpPageLoadsItsUrlAndThePageClosesIt() {
         DeskCodeLIstActivity list = Robolectric.setupActivity(DeskCodeLIstActivity.class);
-        Ui.tap(list.findViewById(R.id.tv_activity_actionbar_right));
+        Ui.tapWhenIdle(list.findViewById(R.id.tv_activity_actionbar_right));
         Intent help = shadowOf(list).getNextStartedActivity();
         WebAllShapeActivity page = Robolectric.buildActivity(WebAllShapeActivity.class, help).setup().get();
         WebView web = page.findViewById(R.id.wv_web_web);
@@ -49,7 +50,7 @@ public class WebPagesTest extends ApiTestCase {
     @Test
     public void agreementFromAboutUsTitledByThePage() {
         AboutUsActivity about = Robolectric.setupActivity(AboutUsActivity.class);
-        Ui.tap(about.findViewById(R.id.tv_about_agreement));
+        Ui.tapWhenIdle(about.findViewById(R.id.tv_about_agreement));
         WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
         WebView web = page.findViewById(R.id.wv_web_web);
         assertEquals("https://api.merchant-platform.example/html/store_agreement.html", shadowOf(web).getLastLoadedUrl());
