@@ -1,0 +1,152 @@
+package com.telrovex.business.start;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import com.telrovex.business.ApiTestCase;
+import com.telrovex.business.R;
+import com.telrovex.business.other.GeTuiIntentService;
+import com.telrovex.business.ui.activity.AboutUsActivity;
+import com.telrovex.business.ui.activity.BankCardManageActivity;
+import com.telrovex.business.ui.activity.GatheringCodeActivity;
+import com.telrovex.business.ui.activity.HomeActivity;
+import com.telrovex.business.ui.activity.InvitationActivity;
+import com.telrovex.business.ui.activity.MarketingActivity;
+import com.telrovex.business.ui.activity.MessageActivity;
+import com.telrovex.business.ui.activity.NewGatheringActivity;
+import com.telrovex.business.ui.activity.NewRechargeActivity;
+import com.telrovex.business.ui.activity.OrderWithdrawalActivity;
+import com.telrovex.business.ui.activity.RechargeOrPutRecordActivity;
+import com.telrovex.business.ui.activity.SetPrintActivity;
+import com.telrovex.business.ui.activity.StoreSettingActivity;
+import com.telrovex.business.ui.activity.UserSettingActivity;
+import com.telrovex.business.util.AesEncryptUtils;
+import com.telrovex.business.view.WarningDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home: its three tabs, the new-order push, the rider call and the mine tab's menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends ApiTestCase {
+
+    private HomeActivity home;
+
+    @Before
+    public void open() throws Exception {
+        signIn();
+        home = Robolectric.setupActivity(HomeActivity.class);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void threeTabsSwitch() {
+        assertTrue(shown("order"));
+        assertTrue(home.findViewById(R.id.iv_home_order_icon).isSelected());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ly_call_rider).getVisibility());
+        tap(R.id.ll_home_commodity);
+        assertTrue(shown("commodity"));
+        assertFalse(shown("order"));
+        assertTrue(home.findViewById(R.id.iv_home_commodity_icon).isSelected());
+        assertEquals(View.GONE, home.findViewById(R.id.ly_call_rider).getVisibility());
+        tap(R.id.ll_home_mine);
+        assertTrue(shown("mine"));
+        assertFalse(shown("commodity"));
+        tap(R.id.ll_home_order);
+        assertTrue(shown("order"));
+        assertFalse(shown("mine"));
+    }
+
+    @Test
+    public void newOrderPushIsSpokenAndTransmittedCodesSwitchScreens() {
+        GeTuiIntentService push = Robolectric.setupService(GeTuiIntentService.class);
+        push.onNotificationMessageArrived(push, new GTNotificationMessage("新订单", "您有新的订单，请及时处理"));
+        assertEquals("您有新的订单，请及时处理", SpeechSynthesizer.getSynthesizer().getLastSpokenText());
+
+        tap(R.id.ll_home_mine);
+        push.onReceiveMessageData(push, new GTTransmitMessage("0".getBytes()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown("order"));
+        push.onReceiveMessageData(push, new GTTransmitMessage("1".getBytes()));
+        Intent record = shadowOf(home).getNextStartedActivity();
+        assertEquals(RechargeOrPutRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertFalse(record.getBooleanExtra("type", true));
+    }
+
+    @Test
+    public void callingARiderPlacesAnEncryptedExternalOrder() throws Exception {
+        tap(R.id.ly_call_rider);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ry_price) != null);
+        Dialog fees = ShadowDialog.getLatestDialog();
+        assertEquals("当前营销余额:￥86.5", ((TextView) fees.findViewById(R.id.moneyText)).getText().toString());
+        RecyclerView grid = fees.findViewById(R.id.ry_price);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        fees.findViewById(R.id.noOrderSure).performClick();
+        WarningDialog confirm = (WarningDialog) ShadowDialog.getLatestDialog();
+        assertEquals("使用送贝骑手配送服务需支付配送费22.00元，确定下单？",
+                ((TextView) confirm.mView.findViewById(R.id.tv_layout_warning_content)).getText().toString());
+        confirm.mView.findViewById(R.id.tv_layout_warning_sure).performClick();
+
+        String body = request("foreignOrder/addForeignOrderToRunning").body;
+        String sealed = JSON.parseObject(body).getString("");
+        JSONObject order = JSON.parseObject(AesEncryptUtils.aesDecryptByBytes(
+                java.util.Base64.getMimeDecoder().decode(sealed), "k8Fq2Lw9Xz4Tn1Vb"));
+        assertEquals("1001", order.getString("storeId"));
+        assertEquals(22.0, order.getDoubleValue("deliverMoney"), 0.001);
+        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void mineMenuOpensEachScreen() {
+        tap(R.id.ll_home_mine);
+        RecyclerView menu = home.findViewById(R.id.rv_home_mine_list);
+        Class<?>[] screens = {BankCardManageActivity.class, MarketingActivity.class, InvitationActivity.class,
+                StoreSettingActivity.class, UserSettingActivity.class, OrderWithdrawalActivity.class,
+                NewRechargeActivity.class, GatheringCodeActivity.class, NewGatheringActivity.class,
+                MessageActivity.class, SetPrintActivity.class, AboutUsActivity.class};
+        assertEquals(screens.length, menu.getAdapter().getItemCount());
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        for (int i = 0; i < screens.length; i++) {
+            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private boolean shown(String tag) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && !fragment.isHidden();
+    }
+
+    private void tap(int id) {
+        ShadowLooper.idleMainLooper();
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
