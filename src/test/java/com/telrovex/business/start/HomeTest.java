@@ -33,11 +33,13 @@ import com.telrovex.business.ui.activity.UserSettingActivity;
 import com.telrovex.business.util.AesEncryptUtils;
 import com.telrovex.business.view.WarningDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,13 +53,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ApiTestCase {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void open() throws Exception {
         signIn();
-        home = Robolectric.setupActivity(HomeActivity.class);
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Its fragments leave the event bus, which outlives a test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     @Test
