@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
+import com.telrovex.business.util.PreferencesUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric and lets the app run: its timers (the clock advances in steps), its answers
  * from the stand-in, the activities it starts. Prints each screen as it opens or changes (activity
  * and visible texts), each dialog and toast, for start.seconds of app time (default 30).
+ * Every start is a first start (a new user: the agreement comes first) unless start.returning is
+ * true: then the app finds what an earlier session stored (agreement accepted, guide seen, signed in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -53,6 +59,15 @@ public class StartApp {
         System.setProperty("api.base", server.base());
         try {
             Application app = RuntimeEnvironment.getApplication();
+            if (Boolean.getBoolean("start.returning")) {
+                // what an earlier session left: the agreement accepted, the guide seen, signed in
+                PreferencesUtil.putBoolean("Auth", true);
+                PreferencesUtil.putBoolean("splash", true);
+                String login = new String(Files.readAllBytes(Paths.get("stubs/server/data/app/store/v340/user/loginUsePwd.json")), "UTF-8");
+                String user = JSON.parseObject(login).getString("data");
+                PreferencesUtil.putString("ui", JSON.parseObject(user).getString("id"), true);
+                PreferencesUtil.putString("u", user, true);
+            }
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             open(launch);
             long steps = Long.getLong("start.seconds", 30) * 1000 / STEP_MS;
