@@ -10,6 +10,7 @@ import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
+import com.telrovex.business.ui.activity.MipushTestActivity;
 import com.telrovex.business.ui.activity.SplashActivity;
 import com.telrovex.business.ui.activity.WelcomeActivity;
 import com.telrovex.business.util.PreferencesUtil;
@@ -82,6 +83,12 @@ public class WelcomeTest extends ApiTestCase {
         jumpTo(Robolectric.setupActivity(WelcomeActivity.class), LoginActivity.class);
         signIn();
         jumpTo(Robolectric.setupActivity(WelcomeActivity.class), HomeActivity.class);
+    }
+
+    @Test
+    public void notificationClickScreenOpensHomeAfterItsTimer() throws Exception {
+        signIn();
+        jumpTo(Robolectric.setupActivity(MipushTestActivity.class), HomeActivity.class);
     }
 
     @Test
