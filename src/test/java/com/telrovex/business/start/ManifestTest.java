@@ -1,6 +1,6 @@
 package com.telrovex.business.start;
 
-import android.content.ComponentInfo;
+import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
