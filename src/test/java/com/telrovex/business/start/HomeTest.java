@@ -64,9 +64,19 @@ public class HomeTest extends ApiTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Its fragments leave the event bus, which outlives a test. */
+    /**
+     * Lets the answers still on their way arrive (they would reach the next test's main looper),
+     * then closes home, whose fragments leave the event bus, which outlives a test.
+     */
     @After
-    public void close() {
+    public void close() throws InterruptedException {
+        for (int seen = -1, quiet = 0; quiet < 5; ) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
         controller.pause().stop().destroy();
     }
 
