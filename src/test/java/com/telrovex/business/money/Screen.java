@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +37,30 @@ final class Screen {
         return texts;
     }
 
+    /** Every view of the given class inside the view, in layout order. */
+    static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
     /** The texts of the dialog shown last, or none. */
     static List<String> dialog() {
         return ShadowDialog.getLatestDialog() == null ? new ArrayList<>()
                 : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /**
+     * A tap, then the main thread runs what it queued: ButterKnife's tap debouncing re-arms itself
+     * there, and a tap left un-re-armed would swallow the next test's first tap.
+     */
+    static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The row view at a list position. */
