@@ -76,9 +76,14 @@ public class StartApp {
                 // real time, then run what is due and move the clock on.
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+                // the shadow hands the latest first: open them in the order the app started them
+                List<Intent> started = new ArrayList<>();
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    open(next);
+                    started.add(0, next);
+                }
+                for (Intent intent : started) {
+                    open(intent);
                 }
                 closeFinished();
                 if (i % 5 == 4) {

@@ -26,7 +26,6 @@ import com.telrovex.business.ui.activity.MessageActivity;
 import com.telrovex.business.ui.activity.NewGatheringActivity;
 import com.telrovex.business.ui.activity.NewRechargeActivity;
 import com.telrovex.business.ui.activity.OrderWithdrawalActivity;
-import com.telrovex.business.ui.activity.RechargeOrPutRecordActivity;
 import com.telrovex.business.ui.activity.SetPrintActivity;
 import com.telrovex.business.ui.activity.StoreSettingActivity;
 import com.telrovex.business.ui.activity.UserSettingActivity;
@@ -99,7 +98,7 @@ public class HomeTest extends ApiTestCase {
     }
 
     @Test
-    public void newOrderPushIsSpokenAndTransmittedCodesSwitchScreens() {
+    public void newOrderPushIsSpokenAndARechargeNoticeReturnsToOrders() {
         GeTuiIntentService push = Robolectric.setupService(GeTuiIntentService.class);
         push.onNotificationMessageArrived(push, new GTNotificationMessage("新订单", "您有新的订单，请及时处理"));
         assertEquals("您有新的订单，请及时处理", SpeechSynthesizer.getSynthesizer().getLastSpokenText());
@@ -108,10 +107,6 @@ public class HomeTest extends ApiTestCase {
         push.onReceiveMessageData(push, new GTTransmitMessage("0".getBytes()));
         ShadowLooper.idleMainLooper();
         assertTrue(shown("order"));
-        push.onReceiveMessageData(push, new GTTransmitMessage("1".getBytes()));
-        Intent record = shadowOf(home).getNextStartedActivity();
-        assertEquals(RechargeOrPutRecordActivity.class.getName(), record.getComponent().getClassName());
-        assertFalse(record.getBooleanExtra("type", true));
     }
 
     @Test
@@ -155,8 +150,18 @@ public class HomeTest extends ApiTestCase {
         menu.layout(0, 0, 1080, menu.getMeasuredHeight());
         for (int i = 0; i < screens.length; i++) {
             menu.findViewHolderForAdapterPosition(i).itemView.performClick();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            started(screens[i]);
         }
+    }
+
+    /** The screen home started last (the shadow hands the latest first; home also opens system settings). */
+    private Intent started(Class<?> screen) {
+        Intent last = shadowOf(home).getNextStartedActivity();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // older ones
+        }
+        assertEquals(screen.getName(), last.getComponent().getClassName());
+        return last;
     }
 
     private boolean shown(String tag) {

@@ -1,6 +1,5 @@
 package com.telrovex.business.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -80,8 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             String user = body.getString("data");
                             PreferencesUtil.putString("ui", JSON.parseObject(user).getString("id"), true);
                             PreferencesUtil.putString("u", user, true);
-                            // 首页由类名启动，它和整个应用一起进入构建
-                            startActivity(new Intent().setClassName(LoginActivity.this, "com.telrovex.business.ui.activity.HomeActivity"));
+                            startActivity(HomeActivity.class);
                             finish();
                         } else {
                             new TipDialog(LoginActivity.this, body.getString("message")).show();
