@@ -71,7 +71,8 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             open(launch);
             long steps = Long.getLong("start.seconds", 30) * 1000 / STEP_MS;
-            for (long i = 0; i < steps && !mStack.isEmpty(); i++) {
+            long i = 0;
+            for (; i < steps && !mStack.isEmpty(); i++) {
                 // Answers arrive on OkHttp's threads and are posted to the main looper: give them
                 // real time, then run what is due and move the clock on.
                 Thread.sleep(20);
@@ -91,7 +92,8 @@ public class StartApp {
                 }
             }
             print();
-            System.out.println("[start] stopped after " + steps * STEP_MS / 1000 + " s of app time");
+            System.out.println("[start] stopped after " + i * STEP_MS / 1000.0 + " s of app time"
+                    + (mStack.isEmpty() ? ": no screen left open" : ""));
         } finally {
             server.stop();
         }
