@@ -1,5 +1,5 @@
 // Stand-in for the GeTui push SDK (com.igexin.sdk): the push client. No push connection exists
-// here: initialize gives the device a client id (kept for the process, read with getClientid);
+// here: initialize gives the device a client id (kept for the process);
 // with no messages coming, registering the receiver service and stopping do nothing; an alias bound
 // to the client is kept for the process.
 package com.igexin.sdk;
@@ -32,10 +32,6 @@ public class PushManager {
     }
 
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {
-    }
-
-    public synchronized String getClientid(Context context) {
-        return mClientId;
     }
 
     /**

@@ -8,10 +8,6 @@ import android.widget.RatingBar;
 
 public class ScaleRatingBar extends RatingBar {
 
-    public ScaleRatingBar(Context context) {
-        super(context);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -42,16 +42,6 @@ public class GetRequest<T> extends Request<T, GetRequest> {
     }
 
     @Override
-    public GetRequest params(String key, long value, boolean... isReplace) {
-        return (GetRequest) super.params(key, value, isReplace);
-    }
-
-    @Override
-    public GetRequest params(String key, float value, boolean... isReplace) {
-        return (GetRequest) super.params(key, value, isReplace);
-    }
-
-    @Override
     public GetRequest params(String key, double value, boolean... isReplace) {
         return (GetRequest) super.params(key, value, isReplace);
     }

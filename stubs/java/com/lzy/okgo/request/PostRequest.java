@@ -101,16 +101,6 @@ public class PostRequest<T> extends Request<T, PostRequest> {
     }
 
     @Override
-    public PostRequest params(String key, long value, boolean... isReplace) {
-        return (PostRequest) super.params(key, value, isReplace);
-    }
-
-    @Override
-    public PostRequest params(String key, float value, boolean... isReplace) {
-        return (PostRequest) super.params(key, value, isReplace);
-    }
-
-    @Override
     public PostRequest params(String key, double value, boolean... isReplace) {
         return (PostRequest) super.params(key, value, isReplace);
     }

@@ -8,10 +8,6 @@ import android.view.View;
 
 public class LineChartView extends View {
 
-    public LineChartView(Context context) {
-        this(context, null);
-    }
-
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
