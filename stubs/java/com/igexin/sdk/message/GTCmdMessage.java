@@ -1,6 +1,17 @@
 // Stand-in for the GeTui push SDK (com.igexin.sdk): the result of a command sent to the push
-// service. No push service answers here and nothing builds one; the app only logs it.
+// service, named by its action.
 package com.igexin.sdk.message;
 
 public class GTCmdMessage {
+
+    private final int mAction;
+
+    public GTCmdMessage(int action) {
+        mAction = action;
+    }
+
+    @Override
+    public String toString() {
+        return "GTCmdMessage{action=" + mAction + "}";
+    }
 }

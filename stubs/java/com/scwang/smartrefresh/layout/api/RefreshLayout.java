@@ -1,27 +1,7 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): what the app and the
-// headers see of a refresh layout; SmartRefreshLayout implements it.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): the type the refresh and
+// load-more listeners and the headers are handed; SmartRefreshLayout implements it. The app calls
+// nothing through it (it calls the SmartRefreshLayout itself), so it carries no methods.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
 public interface RefreshLayout {
-    RefreshLayout setRefreshHeader(RefreshHeader header);
-
-    RefreshLayout setRefreshFooter(RefreshFooter footer);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
-
-    /** Starts refreshing as if the user had pulled: the refresh listener runs. */
-    boolean autoRefresh();
-
-    RefreshLayout finishRefresh(boolean success);
-
-    RefreshLayout finishLoadMore(boolean success);
 }
