@@ -14,10 +14,6 @@ public class LocalMedia implements Serializable {
         this.compressPath = compressPath;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
