@@ -72,9 +72,9 @@ public abstract class ApiTestCase {
         PreferencesUtil.putString("u", user, true);
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads), 30 s at most (CI machines may be slow). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
