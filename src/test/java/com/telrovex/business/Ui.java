@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -41,10 +43,14 @@ public final class Ui {
     /** The row at position, laid out on a phone-sized screen. */
     public static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        layOut(list, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(View view, int maxHeight) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** A tap, then the main looper runs what it posted (ButterKnife takes taps again only after that). */
@@ -88,6 +94,37 @@ public final class Ui {
 
     public static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** Every visible text inside the view, in layout order; a list is laid out on a phone-sized screen first (all its rows). */
+    public static List<String> texts(View view) {
+        if (view instanceof RecyclerView) {
+            layOut(view, 20000);
+        }
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The texts of the dialog shown last, or none. */
+    public static List<String> dialog() {
+        return ShadowDialog.getLatestDialog() == null ? new ArrayList<>()
+                : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Lets the app's delayed steps (timers on the main thread) come 100 ms nearer; true, to sit in a waitFor condition. */
+    public static boolean tick() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return true;
     }
 
     /** The wheels of a picker dialog, in order. */

@@ -1,11 +1,11 @@
 package com.telrovex.business.goods;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.CategoryManagementActivity;
 import com.telrovex.business.ui.activity.CategoryManagementDetailActivity;
 import com.telrovex.business.ui.activity.CategoryManagementEditActivity;
@@ -34,7 +34,7 @@ public class CategoryTest extends ApiTestCase {
         CategoryManagementActivity categories = Robolectric.setupActivity(CategoryManagementActivity.class);
         RecyclerView list = categories.findViewById(R.id.goodsTypeList);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("饮品", Rows.text(Rows.at(list, 0), R.id.goodTypeName));
+        assertEquals("饮品", Ui.text(Ui.row(list, 0), R.id.goodTypeName));
 
         // Add: an empty name is refused, then the new category is sent.
         categories.findViewById(R.id.addCategory).performClick();
@@ -49,13 +49,13 @@ public class CategoryTest extends ApiTestCase {
         assertEquals("小吃", sent.get("name").get(0));
         assertEquals("5", sent.get("sequence").get(0));
         waitFor(add::isFinishing);
-        Rows.settle();
+        settle();
 
         // View and edit the first category.
-        Rows.at(list, 0).performClick();
+        Ui.row(list, 0).performClick();
         CategoryManagementDetailActivity detail = Robolectric.buildActivity(CategoryManagementDetailActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
-        assertEquals("88", Rows.text(detail.getWindow().getDecorView(), R.id.sale));
-        assertEquals("1", Rows.text(detail.getWindow().getDecorView(), R.id.goodsNum));
+        assertEquals("88", Ui.text(detail, R.id.sale));
+        assertEquals("1", Ui.text(detail, R.id.goodsNum));
         detail.findViewById(R.id.tv_activity_actionbar_right).performClick();
         CategoryManagementEditActivity edit = Robolectric.buildActivity(CategoryManagementEditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("饮品", ((EditText) edit.findViewById(R.id.typeName)).getText().toString());
@@ -65,10 +65,10 @@ public class CategoryTest extends ApiTestCase {
         assertEquals("21", sent.get("id").get(0));
         assertEquals("冷饮", sent.get("name").get(0));
         waitFor(() -> edit.isFinishing() && detail.isFinishing());
-        Rows.settle();
+        settle();
 
         // Delete: a category that still has goods is refused by the server, an empty one goes.
-        Rows.at(list, 1).performClick();
+        Ui.row(list, 1).performClick();
         CategoryManagementDetailActivity empty = Robolectric.buildActivity(CategoryManagementDetailActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
         empty.findViewById(R.id.tv_activity_actionbar_right).performClick();
         CategoryManagementEditActivity delete = Robolectric.buildActivity(CategoryManagementEditActivity.class, shadowOf(empty).getNextStartedActivity()).setup().get();

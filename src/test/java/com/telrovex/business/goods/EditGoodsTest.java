@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.AddAttributeActivity;
 import com.telrovex.business.ui.activity.DoubleAddSkuActivity;
 import com.telrovex.business.ui.activity.GoodsDetailActivity;
@@ -40,7 +40,7 @@ public class EditGoodsTest extends ApiTestCase {
         assertEquals("101", request("/goods/getGoodsInfoByGoodsId").params.get("GoodsId").get(0));
         assertEquals("招牌牛肉面", name.getText().toString());
         RecyclerView attributes = form.findViewById(R.id.ry_note_property_description);
-        assertEquals("辣度", Rows.text(Rows.at(attributes, 0), R.id.attr_name));
+        assertEquals("辣度", Ui.text(Ui.row(attributes, 0), R.id.attr_name));
         assertEquals(2, ((RecyclerView) form.findViewById(R.id.singleSkuRy)).getAdapter().getItemCount());
 
         // A new attribute with one option, typed and entered on the attribute screen.
@@ -48,12 +48,12 @@ public class EditGoodsTest extends ApiTestCase {
         Intent attributeIntent = shadowOf(form).getNextStartedActivity();
         AddAttributeActivity attribute = Robolectric.buildActivity(AddAttributeActivity.class, attributeIntent).setup().get();
         ((EditText) attribute.findViewById(R.id.ed_name_atter)).setText("甜度");
-        EditText option = Rows.at(attribute.findViewById(R.id.ry_attribute_name), 0).findViewById(R.id.ed_attribute_name);
+        EditText option = Ui.row(attribute.findViewById(R.id.ry_attribute_name), 0).findViewById(R.id.ed_attribute_name);
         option.setText("少糖");
         option.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         attribute.findViewById(R.id.tv_activity_actionbar_right).performClick();
         shadowOf(form).receiveResult(attributeIntent, Activity.RESULT_OK, shadowOf(attribute).getResultIntent());
-        assertEquals("甜度", Rows.text(Rows.at(attributes, 1), R.id.attr_name));
+        assertEquals("甜度", Ui.text(Ui.row(attributes, 1), R.id.attr_name));
 
         // Multi SKUs: two sizes times one taste.
         form.findViewById(R.id.double_add_sku).performClick();
@@ -62,9 +62,9 @@ public class EditGoodsTest extends ApiTestCase {
         ((EditText) skus.findViewById(R.id.et_second_spec)).setText("微辣");
         skus.findViewById(R.id.tv_make_sku).performClick();
         RecyclerView rows = skus.findViewById(R.id.ry_double);
-        assertEquals("小碗/微辣", Rows.text(Rows.at(rows, 1), R.id.skuName));
-        ((EditText) Rows.at(rows, 0).findViewById(R.id.skuPrice)).setText("22");
-        ((EditText) Rows.at(rows, 1).findViewById(R.id.skuPrice)).setText("18");
+        assertEquals("小碗/微辣", Ui.text(Ui.row(rows, 1), R.id.skuName));
+        ((EditText) Ui.row(rows, 0).findViewById(R.id.skuPrice)).setText("22");
+        ((EditText) Ui.row(rows, 1).findViewById(R.id.skuPrice)).setText("18");
         ShadowLooper.idleMainLooper();
         skus.findViewById(R.id.tv_activity_actionbar_right).performClick();
         assertTrue(skus.isFinishing());
@@ -80,6 +80,6 @@ public class EditGoodsTest extends ApiTestCase {
         assertEquals(2, sentSkus.size());
         assertEquals("大碗/微辣", sentSkus.getJSONObject(0).getString("skuName"));
         assertEquals(18.0, sentSkus.getJSONObject(1).getDoubleValue("vipPrice"), 0);
-        waitFor(() -> Rows.tick() && form.isFinishing());
+        waitFor(() -> Ui.tick() && form.isFinishing());
     }
 }

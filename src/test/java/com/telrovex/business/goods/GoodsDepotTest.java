@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.CommodityStorehouseActivity;
 import com.telrovex.business.ui.activity.CommodityStorehouseDetailActivity;
 import com.telrovex.business.ui.activity.SearchStoreHouseActctivty;
@@ -31,13 +32,13 @@ public class GoodsDepotTest extends ApiTestCase {
     public void listsSearchesTakesAnItemIntoTheShopAndEditsOne() throws Exception {
         signIn();
         CommodityStorehouseActivity depot = Robolectric.setupActivity(CommodityStorehouseActivity.class);
-        waitFor(() -> Rows.tick() && depot.findViewById(R.id.goodsRefreshLayout) != null);
+        waitFor(() -> Ui.tick() && depot.findViewById(R.id.goodsRefreshLayout) != null);
         RecyclerView list = depot.findViewById(R.id.goodsRefreshLayout);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
-        assertEquals("可乐 330ml", Rows.text(Rows.at(list, 0), R.id.goodsName));
+        assertEquals("可乐 330ml", Ui.text(Ui.row(list, 0), R.id.goodsName));
 
         // Take the first item into the shop: a category is required, then price, stock and order.
-        Rows.at(list, 0).findViewById(R.id.ll_upGoods).performClick();
+        Ui.row(list, 0).findViewById(R.id.ll_upGoods).performClick();
         CommodityStorehouseDetailActivity take = Robolectric.buildActivity(CommodityStorehouseDetailActivity.class, shadowOf(depot).getNextStartedActivity()).setup().get();
         take.findViewById(R.id.upLoadGoods).performClick();
         assertEquals("请选择商品品类", ShadowToast.getTextOfLatestToast());
@@ -57,9 +58,9 @@ public class GoodsDepotTest extends ApiTestCase {
         waitFor(take::isFinishing);
 
         // An item already in the shop opens filled in, and saving sends the change.
-        Rows.at(list, 1).findViewById(R.id.ll_upGoods).performClick();
+        Ui.row(list, 1).findViewById(R.id.ll_upGoods).performClick();
         CommodityStorehouseDetailActivity edit = Robolectric.buildActivity(CommodityStorehouseDetailActivity.class, shadowOf(depot).getNextStartedActivity()).setup().get();
-        assertEquals("饮品", Rows.text(edit.getWindow().getDecorView(), R.id.storeClass));
+        assertEquals("饮品", Ui.text(edit, R.id.storeClass));
         ((EditText) edit.findViewById(R.id.vipprice)).setText("2.5");
         edit.findViewById(R.id.upLoadGoods).performClick();
         sent = request("/goods/modifyGoodsDepotInfo").params;
@@ -74,6 +75,6 @@ public class GoodsDepotTest extends ApiTestCase {
         search.findViewById(R.id.yesSearch).performClick();
         RecyclerView found = search.findViewById(R.id.goodsRefreshLayout);
         waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 1);
-        assertEquals("薯片 原味", Rows.text(Rows.at(found, 0), R.id.goodsName));
+        assertEquals("薯片 原味", Ui.text(Ui.row(found, 0), R.id.goodsName));
     }
 }

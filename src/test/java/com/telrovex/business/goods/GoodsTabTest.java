@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.fragment.NewGoodsFragment;
 import com.telrovex.business.ui.twolevefragment.AllGoodsItemFragment;
 
@@ -32,8 +33,8 @@ public class GoodsTabTest extends ApiTestCase {
         NewGoodsFragment goods = new NewGoodsFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
         View page = goods.getView();
-        waitFor(() -> Rows.tick() && Rows.texts(page.findViewById(R.id.goodsTab)).contains("全部(5)"));
-        assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Rows.texts(page.findViewById(R.id.goodsTab)).toString());
+        waitFor(() -> Ui.tick() && Ui.texts(page.findViewById(R.id.goodsTab)).contains("全部(5)"));
+        assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Ui.texts(page.findViewById(R.id.goodsTab)).toString());
 
         // The "all" page: categories with goods on the left, each category's goods on the right.
         View all = null;
@@ -44,40 +45,40 @@ public class GoodsTabTest extends ApiTestCase {
         }
         RecyclerView types = all.findViewById(R.id.goodsTypeList);
         RecyclerView list = all.findViewById(R.id.rv_home_commodity_list);
-        waitFor(() -> Rows.tick() && list.getAdapter().getItemCount() == 7);
+        waitFor(() -> Ui.tick() && list.getAdapter().getItemCount() == 7);
         assertEquals(3, types.getAdapter().getItemCount());
-        assertEquals("饮品", Rows.text(Rows.at(types, 2), R.id.goodTypeName));
-        assertEquals("招牌牛肉面", Rows.text(Rows.at(list, 0), R.id.tv_item_goods_name));
-        assertEquals("已下架", Rows.text(Rows.at(list, 1), R.id.tv_item_goods_status));
-        assertEquals("主食", Rows.text(Rows.at(list, 2), R.id.goodsTypeName));
-        assertEquals("待审核", Rows.text(Rows.at(list, 4), R.id.tv_item_goods_status));
+        assertEquals("饮品", Ui.text(Ui.row(types, 2), R.id.goodTypeName));
+        assertEquals("招牌牛肉面", Ui.text(Ui.row(list, 0), R.id.tv_item_goods_name));
+        assertEquals("已下架", Ui.text(Ui.row(list, 1), R.id.tv_item_goods_status));
+        assertEquals("主食", Ui.text(Ui.row(list, 2), R.id.goodsTypeName));
+        assertEquals("待审核", Ui.text(Ui.row(list, 4), R.id.tv_item_goods_status));
 
         // Opening a goods row shows its actions: recommend, sold out, off shelf.
-        Rows.at(list, 0).performClick();
-        View actions = Rows.at(list, 1);
+        Ui.row(list, 0).performClick();
+        View actions = Ui.row(list, 1);
         actions.findViewById(R.id.rl_item_goods_share).performClick();
         Map<String, List<String>> sent = request("/storeBusinessGoods/updateRecommend").params;
         assertEquals("101", sent.get("goodsid").get(0));
         assertEquals("0", sent.get("status").get(0));
-        waitFor(() -> "推荐".equals(Rows.text(Rows.at(list, 1), R.id.recommendText)));
+        waitFor(() -> "推荐".equals(Ui.text(Ui.row(list, 1), R.id.recommendText)));
 
-        Rows.at(list, 1).findViewById(R.id.sellOutly).performClick();
+        Ui.row(list, 1).findViewById(R.id.sellOutly).performClick();
         assertEquals("1", request("/goods/modifyGoodsSellOut").params.get("sellOut").get(0));
-        waitFor(() -> "销售".equals(Rows.text(Rows.at(list, 1), R.id.sellOutv)));
+        waitFor(() -> "销售".equals(Ui.text(Ui.row(list, 1), R.id.sellOutv)));
 
-        Rows.at(list, 1).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
+        Ui.row(list, 1).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure).performClick();
         sent = request("/goods/modifyGoodsIsSale").params;
         assertEquals("101", sent.get("goodsIds").get(0));
         assertEquals("0", sent.get("isSale").get(0));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_dialog_desc) != null);
-        assertTrue(Rows.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架成功 ！"));
+        assertTrue(Ui.dialog().contains("下架成功 ！"));
 
         // The list comes again; an item off shelf goes on shelf without asking.
-        Rows.settle();
-        waitFor(() -> Rows.tick() && list.getAdapter().getItemCount() == 7);
-        Rows.at(list, 1).performClick();
-        Rows.at(list, 2).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
+        settle();
+        waitFor(() -> Ui.tick() && list.getAdapter().getItemCount() == 7);
+        Ui.row(list, 1).performClick();
+        Ui.row(list, 2).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
         sent = request("/goods/modifyGoodsIsSale").params;
         assertEquals("102", sent.get("goodsIds").get(0));
         assertEquals("1", sent.get("isSale").get(0));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.entity.ImageVideoBean;
 import com.telrovex.business.ui.activity.ImageAndVideoViewActivity;
 
@@ -32,11 +33,11 @@ public class ImageVideoViewTest extends ApiTestCase {
         ImageAndVideoViewActivity viewer = Robolectric.buildActivity(ImageAndVideoViewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ImageAndVideoViewActivity.class)
                         .putExtra("list", list).putExtra("position", 1)).setup().get();
-        assertEquals("2/3", Rows.text(viewer.getWindow().getDecorView(), R.id.tv_photo_number));
+        assertEquals("2/3", Ui.text(viewer, R.id.tv_photo_number));
 
         RecyclerView pager = viewer.findViewById(R.id.vpager_video_image);
         pager.smoothScrollToPosition(2);
-        waitFor(() -> Rows.tick() && "3/3".equals(Rows.text(viewer.getWindow().getDecorView(), R.id.tv_photo_number)));
+        waitFor(() -> Ui.tick() && "3/3".equals(Ui.text(viewer, R.id.tv_photo_number)));
         View video = pager.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.VISIBLE, video.findViewById(R.id.video_view).getVisibility());
         assertEquals(View.GONE, video.findViewById(R.id.iv_image_image).getVisibility());

@@ -2,7 +2,6 @@ package com.telrovex.business.goods;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -13,6 +12,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.GoodsDetailActivity;
 import com.telrovex.business.ui.activity.ScanningCodeSkuActivity;
 import com.telrovex.business.ui.activity.SingleAddSkuActivity;
@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class ReleaseGoodsTest extends ApiTestCase {
                         .putExtra("type", true).putExtra("classid", "1")).setup().get();
 
         form.findViewById(R.id.tv_goodsdetail_release).performClick();
-        assertEquals("商品名称不能为空！", Rows.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_layout_tip_content));
+        assertEquals("商品名称不能为空！", Ui.text(ShadowDialog.getLatestDialog(), R.id.tv_layout_tip_content));
 
         // A goods image and the main image, picked and uploaded.
         pick(form, form.findViewById(R.id.rv_goodsdetail_list));
@@ -58,26 +57,26 @@ public class ReleaseGoodsTest extends ApiTestCase {
         form.findViewById(R.id.et_goodsdetail_type).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit") != null);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit").performClick();
-        assertEquals("主食", Rows.text(form.getWindow().getDecorView(), R.id.et_goodsdetail_type));
+        assertEquals("主食", Ui.text(form, R.id.et_goodsdetail_type));
 
         // One SKU: its price is required.
         form.findViewById(R.id.single_add_sku).performClick();
         Intent skuIntent = shadowOf(form).getNextStartedActivity();
         SingleAddSkuActivity sku = Robolectric.buildActivity(SingleAddSkuActivity.class, skuIntent).setup().get();
         RecyclerView rows = sku.findViewById(R.id.ry_single);
-        ((EditText) Rows.at(rows, 0).findViewById(R.id.skuName)).setText("大份");
+        ((EditText) Ui.row(rows, 0).findViewById(R.id.skuName)).setText("大份");
         // Its barcode, scanned.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Rows.at(rows, 0).findViewById(R.id.toScaingBar).performClick();
+        Ui.row(rows, 0).findViewById(R.id.toScaingBar).performClick();
         ScanningCodeSkuActivity scan = Robolectric.buildActivity(ScanningCodeSkuActivity.class, shadowOf(sku).getNextStartedActivity()).setup().get();
         ((ZBarView) scan.findViewById(R.id.zbarview)).handOver("6901234567890");
-        assertEquals("6901234567890", Rows.text(Rows.at(rows, 0), R.id.barCode));
+        assertEquals("6901234567890", Ui.text(Ui.row(rows, 0), R.id.barCode));
         sku.findViewById(R.id.tv_activity_actionbar_right).performClick();
         assertEquals("单品规格1请输入售价", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        ((EditText) Rows.at(rows, 0).findViewById(R.id.skuPrice)).setText("20");
-        ((EditText) Rows.at(rows, 0).findViewById(R.id.skuMarketPrice)).setText("24");
-        ((EditText) Rows.at(rows, 0).findViewById(R.id.eatinPrice)).setText("20");
+        ((EditText) Ui.row(rows, 0).findViewById(R.id.skuPrice)).setText("20");
+        ((EditText) Ui.row(rows, 0).findViewById(R.id.skuMarketPrice)).setText("24");
+        ((EditText) Ui.row(rows, 0).findViewById(R.id.eatinPrice)).setText("20");
         sku.findViewById(R.id.tv_activity_actionbar_right).performClick();
         assertEquals(true, sku.isFinishing());
 
@@ -85,7 +84,7 @@ public class ReleaseGoodsTest extends ApiTestCase {
         ((EditText) form.findViewById(R.id.et_goodsdetail_no)).setText("SN201");
         ((EditText) form.findViewById(R.id.et_goodsdetail_start_up_ales)).setText("10");
         ((EditText) form.findViewById(R.id.et_goodsdetail_sore)).setText("3");
-        Rows.settle();
+        settle();
         form.findViewById(R.id.tv_goodsdetail_release).performClick();
 
         JSONObject sent = JSON.parseObject(request("/goods/addGoodsInfo").params.get("shoppingGoodsAddDTO").get(0));
@@ -98,12 +97,12 @@ public class ReleaseGoodsTest extends ApiTestCase {
         assertEquals(20.0, sentSku.getDoubleValue("vipPrice"), 0);
         assertEquals(10000, sentSku.getIntValue("stock"));
         assertEquals("6901234567890", sentSku.getString("skuCode"));
-        waitFor(() -> Rows.tick() && form.isFinishing());
+        waitFor(() -> Ui.tick() && form.isFinishing());
     }
 
     /** Taps the grid's add tile and hands in a picked file, as the picker would. */
     private static void pick(Activity form, RecyclerView grid) throws Exception {
-        Rows.at(grid, grid.getAdapter().getItemCount() - 1).performClick();
+        Ui.row(grid, grid.getAdapter().getItemCount() - 1).performClick();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods.png");
         file.createNewFile();
         Intent data = new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION,

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.BankCardActivity;
 import com.telrovex.business.ui.activity.BankCardManageActivity;
 
@@ -28,14 +29,14 @@ public class BankCardTest extends ApiTestCase {
         signIn();
         BankCardManageActivity manage = Robolectric.setupActivity(BankCardManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_manage_list);
-        waitFor(() -> Screen.texts(list).contains("招商银行"));
-        assertTrue(Screen.texts(list).contains("**** **** **** 6868"));
+        waitFor(() -> Ui.texts(list).contains("招商银行"));
+        assertTrue(Ui.texts(list).contains("**** **** **** 6868"));
 
         // Only one card may be bound.
-        Screen.tap(manage.findViewById(R.id.tv_activity_actionbar_right));
-        assertTrue(Screen.dialog().contains("暂只支持绑定一张银行卡! "));
+        Ui.tap(manage.findViewById(R.id.tv_activity_actionbar_right));
+        assertTrue(Ui.dialog().contains("暂只支持绑定一张银行卡! "));
 
-        Screen.tap(Screen.row(list, 0).findViewById(R.id.tv_item_bankcard_edit));
+        Ui.tap(Ui.row(list, 0).findViewById(R.id.tv_item_bankcard_edit));
         Intent edit = shadowOf(manage).getNextStartedActivity();
         assertEquals("77", edit.getStringExtra("bankId"));
         BankCardActivity card = Robolectric.buildActivity(BankCardActivity.class, edit).setup().get();
@@ -44,7 +45,7 @@ public class BankCardTest extends ApiTestCase {
         assertEquals("6225880137706868", ((EditText) card.findViewById(R.id.et_bankcard_bankCard)).getText().toString());
         long loads = loads();
         name.setText("李明明");
-        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
+        Ui.tap(card.findViewById(R.id.tv_bankcard_bind));
         String sent = request("/bank/modifyBankInfo").params.get("shoppingBankUpdDTO").get(0);
         assertTrue(sent, sent.contains("\"bankId\":\"77\"") && sent.contains("李明明"));
         // The list screen hears of the change and loads the cards again.
@@ -62,8 +63,8 @@ public class BankCardTest extends ApiTestCase {
         add.putBoolean("type", true);
         BankCardActivity card = Robolectric.buildActivity(BankCardActivity.class, new Intent().putExtras(add)).setup().get();
         ((EditText) card.findViewById(R.id.et_bankcard_name)).setText("李明");
-        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
-        assertTrue(Screen.dialog().contains("银行卡号不能为空！"));
+        Ui.tap(card.findViewById(R.id.tv_bankcard_bind));
+        assertTrue(Ui.dialog().contains("银行卡号不能为空！"));
         assertFalse(server.requests().stream().anyMatch(hit -> hit.path.endsWith("/bank/addBankInfo")));
 
         // A number whose check digit is wrong shows red; a right one doesn't.
@@ -71,7 +72,7 @@ public class BankCardTest extends ApiTestCase {
         number.setText("6225880137706869");
         assertEquals(0xFFFF0000, number.getCurrentTextColor());
         number.setText("6225880137706868");
-        Screen.tap(card.findViewById(R.id.tv_bankcard_bind));
+        Ui.tap(card.findViewById(R.id.tv_bankcard_bind));
         assertTrue(request("/bank/addBankInfo").params.get("shoppingBankAddDTO").get(0).contains("6225880137706868"));
     }
 }

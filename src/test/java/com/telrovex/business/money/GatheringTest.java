@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.NumberPicker;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.GatheringActivity;
 import com.telrovex.business.ui.activity.GatheringCodeActivity;
 import com.telrovex.business.ui.activity.NewGatheringActivity;
@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -37,41 +36,39 @@ public class GatheringTest extends ApiTestCase {
         NewGatheringActivity today = Robolectric.buildActivity(NewGatheringActivity.class,
                 new Intent().putExtra("id", "1001")).setup().get();
         RecyclerView list = today.findViewById(R.id.rv_gathering_list);
-        waitFor(() -> Screen.texts(list).contains("扫码收款-顾客8812"));
+        waitFor(() -> Ui.texts(list).contains("扫码收款-顾客8812"));
         assertEquals("1001", request("/pay/queryStorePayInfoByStoreId").params.get("userId").get(0));
-        assertTrue(Screen.texts(list).contains("356.5"));
-        assertTrue(Screen.texts(list).contains("2026-12-15"));
+        assertTrue(Ui.texts(list).contains("356.5"));
+        assertTrue(Ui.texts(list).contains("2026-12-15"));
 
         // Loading more asks for page 2; its row joins the day already shown.
-        Screen.pull(today.findViewById(R.id.srl_gathering_refresh), false);
+        Ui.pull(today.findViewById(R.id.srl_gathering_refresh), false);
         waitFor(() -> "2".equals(sent("start")));
-        waitFor(() -> Screen.texts(list).contains("扫码收款-顾客1093"));
+        waitFor(() -> Ui.texts(list).contains("扫码收款-顾客1093"));
         assertEquals(3, list.getAdapter().getItemCount());
 
-        Screen.pull(today.findViewById(R.id.srl_gathering_refresh), true);
+        Ui.pull(today.findViewById(R.id.srl_gathering_refresh), true);
         waitFor(() -> "1".equals(sent("start")));
-        waitFor(() -> !Screen.texts(list).contains("扫码收款-顾客1093") && Screen.texts(list).contains("扫码收款-顾客8812"));
+        waitFor(() -> !Ui.texts(list).contains("扫码收款-顾客1093") && Ui.texts(list).contains("扫码收款-顾客8812"));
 
         // The query button of the first day opens the date-range screen.
-        Screen.tap(Screen.row(list, 1).findViewById(R.id.tv_gathering_query));
+        Ui.tap(Ui.row(list, 1).findViewById(R.id.tv_gathering_query));
         Intent query = shadowOf(today).getNextStartedActivity();
         assertEquals(GatheringActivity.class.getName(), query.getComponent().getClassName());
         GatheringActivity range = Robolectric.buildActivity(GatheringActivity.class, query).setup().get();
         // The start date: the picker opens on today; the user turns the day wheel to the 1st.
-        Screen.tap(range.findViewById(R.id.startTime));
+        Ui.tap(range.findViewById(R.id.startTime));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = new ArrayList<>();
-        Screen.collect(picker, NumberPicker.class, wheels);
-        wheels.get(2).setValue(1);
-        Screen.tap(picker.findViewWithTag("submit"));
+        Ui.wheels(ShadowDialog.getLatestDialog()).get(2).setValue(1);
+        Ui.tap(picker.findViewWithTag("submit"));
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String first = day.substring(0, 8) + "01";
-        assertEquals(first, Screen.texts(range.findViewById(R.id.startTime)).get(0));
-        Screen.tap(range.findViewById(R.id.searchData));
+        assertEquals(first, Ui.texts(range.findViewById(R.id.startTime)).get(0));
+        Ui.tap(range.findViewById(R.id.searchData));
         waitFor(() -> first.equals(sent("seachDate")) && day.equals(sent("endDate")));
         RecyclerView found = range.findViewById(R.id.rv_gathering_list);
-        waitFor(() -> Screen.texts(found).contains("2026-12-01至2026-12-10"));
-        assertTrue(Screen.texts(found).contains("扫码收款-顾客3377"));
+        waitFor(() -> Ui.texts(found).contains("2026-12-01至2026-12-10"));
+        assertTrue(Ui.texts(found).contains("扫码收款-顾客3377"));
     }
 
     @Test
@@ -82,7 +79,7 @@ public class GatheringTest extends ApiTestCase {
         store.putString("trueName", "鲜果小铺");
         store.putString("userId", "1001");
         GatheringCodeActivity code = Robolectric.buildActivity(GatheringCodeActivity.class, new Intent().putExtras(store)).setup().get();
-        assertTrue(Screen.texts(code.getWindow().getDecorView()).contains("鲜果小铺"));
+        assertTrue(Ui.texts(code.getWindow().getDecorView()).contains("鲜果小铺"));
         assertEquals("1001", request("/share/getStorePayQrCode").params.get("userId").get(0));
     }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.NewRechargeActivity;
 import com.telrovex.business.ui.activity.RechargeOrPutRecordActivity;
 import com.telrovex.business.wxapi.WXPayEntryActivity;
@@ -31,29 +32,29 @@ public class RechargeTest extends ApiTestCase {
         signIn();
         NewRechargeActivity recharge = Robolectric.setupActivity(NewRechargeActivity.class);
         RecyclerView list = recharge.findViewById(R.id.rv_recharge_new_list);
-        waitFor(() -> Screen.texts(list).contains("5200"));
+        waitFor(() -> Ui.texts(list).contains("5200"));
 
         // Nothing chosen yet.
-        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
-        assertTrue(Screen.dialog().contains("请选择充值金额！"));
+        Ui.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
+        assertTrue(Ui.dialog().contains("请选择充值金额！"));
 
-        Screen.tap(Screen.row(list, 1));
-        assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
-        assertEquals("充值5200积分，支付500.0元", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_msc)).get(0));
+        Ui.tap(Ui.row(list, 1));
+        assertEquals("应付：¥500.0", Ui.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
+        assertEquals("充值5200积分，支付500.0元", Ui.texts(recharge.findViewById(R.id.tv_recharge_new_msc)).get(0));
 
         // WeChat (the default): the order is made, but there is no WeChat app to pay with.
-        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
+        Ui.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
         Map<String, List<String>> sent = request("/businessRechargePay/primordialPayment").params;
         assertEquals("2", sent.get("payFrom").get(0));
         assertEquals("2", sent.get("rechargeType").get(0));
         assertEquals("500.0", sent.get("payMoney").get(0));
-        waitFor(() -> Screen.dialog().contains("未安装微信，无法使用微信支付！"));
+        waitFor(() -> Ui.dialog().contains("未安装微信，无法使用微信支付！"));
 
         // Alipay: the payment comes back unpaid.
-        Screen.tap(recharge.findViewById(R.id.rl_recharge_new_alipay));
-        Screen.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
+        Ui.tap(recharge.findViewById(R.id.rl_recharge_new_alipay));
+        Ui.tap(recharge.findViewById(R.id.tv_recharge_new_recharge));
         waitFor(() -> "1".equals(request("/businessRechargePay/primordialPayment").params.get("payFrom").get(0)));
-        waitFor(() -> Screen.dialog().contains("支付未完成！"));
+        waitFor(() -> Ui.dialog().contains("支付未完成！"));
         assertTrue(!recharge.isFinishing());
     }
 
@@ -64,17 +65,17 @@ public class RechargeTest extends ApiTestCase {
         NewRechargeActivity recharge = Robolectric.buildActivity(NewRechargeActivity.class,
                 new Intent().putExtra("intputType", 1)).setup().get();
         RecyclerView list = recharge.findViewById(R.id.rv_recharge_new_list);
-        assertEquals("[100元, 200元, 500元, 1000元, 2000元, 其他数额]", Screen.texts(list).toString());
-        Screen.tap(Screen.row(list, 2));
-        assertEquals("应付：¥500.0", Screen.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
+        assertEquals("[100元, 200元, 500元, 1000元, 2000元, 其他数额]", Ui.texts(list).toString());
+        Ui.tap(Ui.row(list, 2));
+        assertEquals("应付：¥500.0", Ui.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
 
-        Screen.tap(recharge.findViewById(R.id.tv_activity_actionbar_right));
+        Ui.tap(recharge.findViewById(R.id.tv_activity_actionbar_right));
         Intent records = shadowOf(recharge).getNextStartedActivity();
         RechargeOrPutRecordActivity screen = Robolectric.buildActivity(RechargeOrPutRecordActivity.class, records).setup().get();
         assertEquals("1", request("/consumer/v340/queryRechargeInfoByUserId").params.get("payType").get(0));
         RecyclerView rows = screen.findViewById(R.id.rv_rechargerecord_list);
-        waitFor(() -> Screen.texts(rows).contains("200.0元"));
-        assertTrue(Screen.texts(rows).contains("充值成功"));
+        waitFor(() -> Ui.texts(rows).contains("200.0元"));
+        assertTrue(Ui.texts(rows).contains("充值成功"));
 
         // The withdrawal records share the screen (the withdrawal progress screen opens them).
         android.os.Bundle put = new android.os.Bundle();
@@ -82,8 +83,8 @@ public class RechargeTest extends ApiTestCase {
         RechargeOrPutRecordActivity withdrawals = Robolectric.buildActivity(RechargeOrPutRecordActivity.class,
                 new Intent().putExtras(put)).setup().get();
         RecyclerView putRows = withdrawals.findViewById(R.id.rv_rechargerecord_list);
-        waitFor(() -> Screen.texts(putRows).contains("审核中"));
-        assertTrue(Screen.texts(putRows).contains("提现成功"));
+        waitFor(() -> Ui.texts(putRows).contains("审核中"));
+        assertTrue(Ui.texts(putRows).contains("提现成功"));
     }
 
     @Test

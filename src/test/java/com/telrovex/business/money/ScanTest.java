@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.CouponRechargeActivity;
 import com.telrovex.business.ui.activity.NewCaptureActivity;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
@@ -45,25 +46,25 @@ public class ScanTest extends ApiTestCase {
                 "{\"data\":{\"userId\":\"2002\",\"userName\":\"13900000002\",\"trueName\":\"老王面馆\",\"userType\":\"2\"}}");
         assertEquals(TransferDetailActivity.class.getName(), transfer.getComponent().getClassName());
         TransferDetailActivity pay = Robolectric.buildActivity(TransferDetailActivity.class, transfer).setup().get();
-        assertTrue(Screen.texts(pay.getWindow().getDecorView()).contains("老王面馆"));
+        assertTrue(Ui.texts(pay.getWindow().getDecorView()).contains("老王面馆"));
         ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("50");
-        Screen.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
+        Ui.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
         Map<String, List<String>> sent = request("/api/user/transfer").params;
         assertEquals("2002", sent.get("userTransfer.toUser_id").get(0));
         assertEquals("50", sent.get("userTransfer.integral").get(0));
-        waitFor(() -> Screen.dialog().contains("转账成功！"));
+        waitFor(() -> Ui.dialog().contains("转账成功！"));
 
         // A recharge card code: its card, points and password, then the success screen.
         Intent card = scan(NewCaptureActivity.class, R.id.zbarview, "https://h.example/r?t=voucher&c=CARD001&n=100&p=PASS88");
         CouponRechargeActivity recharge = Robolectric.buildActivity(CouponRechargeActivity.class, card).setup().get();
-        List<String> shown = Screen.texts(recharge.getWindow().getDecorView());
+        List<String> shown = Ui.texts(recharge.getWindow().getDecorView());
         assertTrue(shown.contains("CARD001") && shown.contains("100") && shown.contains("PASS88"));
-        Screen.tap(recharge.findViewById(R.id.tv_couponrecharge_recharge));
+        Ui.tap(recharge.findViewById(R.id.tv_couponrecharge_recharge));
         assertEquals("CARD001", request("/api/user/rechargeable").params.get("cardnum").get(0));
         waitFor(recharge::isFinishing);
         Intent success = shadowOf(recharge).getNextStartedActivity();
         SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
-        assertTrue(Screen.texts(done.getWindow().getDecorView()).contains("充值卡充值成功"));
+        assertTrue(Ui.texts(done.getWindow().getDecorView()).contains("充值卡充值成功"));
 
         // An order code opens the order.
         Intent order = scan(NewCaptureActivity.class, R.id.zbarview, "app-business20261216001");
@@ -73,7 +74,7 @@ public class ScanTest extends ApiTestCase {
         // Anything else: the failure screen, which scans again.
         Intent failure = scan(NewCaptureActivity.class, R.id.zbarview, "hello");
         ScanningCodeFailureActivity again = Robolectric.buildActivity(ScanningCodeFailureActivity.class, failure).setup().get();
-        Screen.tap(again.findViewById(R.id.tv_again_scan));
+        Ui.tap(again.findViewById(R.id.tv_again_scan));
         assertEquals(ScanningCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
         // The older scan screen sends an unknown code to the error screen.

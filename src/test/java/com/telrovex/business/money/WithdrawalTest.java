@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.entity.OrderWithdrawal;
 import com.telrovex.business.ui.activity.OrderWithDetailActivity;
 import com.telrovex.business.ui.activity.OrderWithdrawalActivity;
@@ -36,21 +37,21 @@ public class WithdrawalTest extends ApiTestCase {
         signIn();
         OrderWithdrawalActivity orders = Robolectric.setupActivity(OrderWithdrawalActivity.class);
         RecyclerView list = orders.findViewById(R.id.orderList);
-        waitFor(() -> Screen.texts(list).contains("D20261215003"));
+        waitFor(() -> Ui.texts(list).contains("D20261215003"));
         request("/withrule/queryBusinessWithPoundage");
         TextView rule = orders.findViewById(R.id.withRule);
         waitFor(() -> "最低提现金额\n大于等于100.0元".equals(rule.getText().toString()));
 
         // One small order is below the minimum: the withdraw button stays hidden.
-        Screen.tap(Screen.row(list, 1).findViewById(R.id.orderCheck));
-        assertEquals("合计58.1", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
+        Ui.tap(Ui.row(list, 1).findViewById(R.id.orderCheck));
+        assertEquals("合计58.1", Ui.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
         assertEquals(View.GONE, orders.findViewById(R.id.withRuleYes).getVisibility());
         assertEquals(View.VISIBLE, rule.getVisibility());
-        Screen.tap(Screen.row(list, 1).findViewById(R.id.orderCheck));
-        Screen.tap(Screen.row(list, 0).findViewById(R.id.orderCheck));
-        Screen.tap(Screen.row(list, 2).findViewById(R.id.orderCheck));
-        assertEquals("合计378.2", Screen.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
-        Screen.tap(orders.findViewById(R.id.withRuleYes));
+        Ui.tap(Ui.row(list, 1).findViewById(R.id.orderCheck));
+        Ui.tap(Ui.row(list, 0).findViewById(R.id.orderCheck));
+        Ui.tap(Ui.row(list, 2).findViewById(R.id.orderCheck));
+        assertEquals("合计378.2", Ui.texts(orders.findViewById(R.id.orderAllMoney)).get(0));
+        Ui.tap(orders.findViewById(R.id.withRuleYes));
         Intent picked = shadowOf(orders).getNextStartedActivity();
         assertEquals(378.2, picked.getDoubleExtra("Allmoney", 0), 0.001);
         assertEquals(0.6, picked.getDoubleExtra("mCashRate", 0), 0.001);
@@ -67,13 +68,13 @@ public class WithdrawalTest extends ApiTestCase {
         PutForwardActivity form = Robolectric.buildActivity(PutForwardActivity.class, picked).setup().get();
         EditText name = form.findViewById(R.id.et_putforward_name);
         waitFor(() -> "李明".equals(name.getText().toString()));
-        waitFor(() -> Screen.texts(form.findViewById(R.id.wext)).contains("提现到支付宝（李*）"));
-        List<String> shown = Screen.texts(form.getWindow().getDecorView());
+        waitFor(() -> Ui.texts(form.findViewById(R.id.wext)).contains("提现到支付宝（李*）"));
+        List<String> shown = Ui.texts(form.getWindow().getDecorView());
         assertTrue(shown.contains("378.2"));
         assertTrue(shown.contains("共2笔订单，手续费2.27元，实际到账375.93元"));
         assertTrue(shown.contains("提现到招商银行"));
 
-        Screen.tap(form.findViewById(R.id.tv_putforward_submit));
+        Ui.tap(form.findViewById(R.id.tv_putforward_submit));
         String sent = request("/withrecord/businessWithdraw").params.get("businessWithdrawal").get(0);
         assertTrue(sent, sent.contains("\"orderNo\":\"D20261214001\"") && sent.contains("\"orderNo\":\"D20261215003\"")
                 && sent.contains("\"sumMoney\":378.2") && sent.contains("\"withSrc\":1"));
@@ -86,13 +87,13 @@ public class WithdrawalTest extends ApiTestCase {
         signIn();
         OrderWithdrawalLogActivity log = Robolectric.setupActivity(OrderWithdrawalLogActivity.class);
         RecyclerView list = log.findViewById(R.id.logList);
-        waitFor(() -> Screen.texts(list).contains("审核中"));
-        assertTrue(Screen.texts(list).contains("378.2元"));
+        waitFor(() -> Ui.texts(list).contains("审核中"));
+        assertTrue(Ui.texts(list).contains("378.2元"));
 
-        Screen.tap(Screen.row(list, 0));
+        Ui.tap(Ui.row(list, 0));
         Intent detail = shadowOf(log).getNextStartedActivity();
         OrderWithDetailActivity screen = Robolectric.buildActivity(OrderWithDetailActivity.class, detail).setup().get();
-        List<String> shown = Screen.texts(screen.getWindow().getDecorView());
+        List<String> shown = Ui.texts(screen.getWindow().getDecorView());
         assertTrue(shown.contains("提现流水号：W202612150001"));
         assertTrue(shown.contains("TRX88120001"));
         assertTrue(shown.contains("2.27元"));

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
 import com.telrovex.business.ui.activity.NewForgetPassWordActivity;
@@ -87,7 +87,7 @@ public class GuideAndLoginTest extends ApiTestCase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        assertEquals("账号或密码错误", ((TextView) tip.findViewById(R.id.tv_layout_tip_content)).getText().toString());
+        assertEquals("账号或密码错误", Ui.text(tip, R.id.tv_layout_tip_content));
         assertFalse(login.isFinishing());
         assertEquals("", PreferencesUtil.getString("ui", true));
     }

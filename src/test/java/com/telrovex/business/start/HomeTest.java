@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +14,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.other.GeTuiIntentService;
 import com.telrovex.business.ui.activity.AboutUsActivity;
 import com.telrovex.business.ui.activity.BankCardManageActivity;
@@ -114,17 +114,14 @@ public class HomeTest extends ApiTestCase {
         tap(R.id.ly_call_rider);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ry_price) != null);
         Dialog fees = ShadowDialog.getLatestDialog();
-        assertEquals("当前营销余额:￥86.5", ((TextView) fees.findViewById(R.id.moneyText)).getText().toString());
+        assertEquals("当前营销余额:￥86.5", Ui.text(fees, R.id.moneyText));
         RecyclerView grid = fees.findViewById(R.id.ry_price);
         assertEquals(10, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Ui.row(grid, 2).performClick();
         fees.findViewById(R.id.noOrderSure).performClick();
         WarningDialog confirm = (WarningDialog) ShadowDialog.getLatestDialog();
         assertEquals("使用送贝骑手配送服务需支付配送费22.00元，确定下单？",
-                ((TextView) confirm.mView.findViewById(R.id.tv_layout_warning_content)).getText().toString());
+                Ui.text(confirm.mView, R.id.tv_layout_warning_content));
         confirm.mView.findViewById(R.id.tv_layout_warning_sure).performClick();
 
         String body = request("foreignOrder/addForeignOrderToRunning").body;
@@ -145,11 +142,8 @@ public class HomeTest extends ApiTestCase {
                 NewRechargeActivity.class, GatheringCodeActivity.class, NewGatheringActivity.class,
                 MessageActivity.class, SetPrintActivity.class, AboutUsActivity.class};
         assertEquals(screens.length, menu.getAdapter().getItemCount());
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
         for (int i = 0; i < screens.length; i++) {
-            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Ui.row(menu, i).performClick();
             started(screens[i]);
         }
     }
@@ -170,8 +164,6 @@ public class HomeTest extends ApiTestCase {
     }
 
     private void tap(int id) {
-        ShadowLooper.idleMainLooper();
-        home.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        Ui.tapWhenIdle(home.findViewById(id));
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
+import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
 import com.telrovex.business.ui.activity.MipushTestActivity;
@@ -99,9 +99,9 @@ public class WelcomeTest extends ApiTestCase {
             Robolectric.setupActivity(WelcomeActivity.class);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof NewMaintainMsgDialog);
             NewMaintainMsgDialog notice = (NewMaintainMsgDialog) ShadowDialog.getLatestDialog();
-            assertEquals("系统维护", ((TextView) notice.mView.findViewById(R.id.title)).getText().toString());
-            assertEquals("今晚升级服务器", ((TextView) notice.mView.findViewById(R.id.content)).getText().toString());
-            assertEquals("版本号：V3.4.1", ((TextView) notice.mView.findViewById(R.id.versionTv)).getText().toString());
+            assertEquals("系统维护", Ui.text(notice.mView, R.id.title));
+            assertEquals("今晚升级服务器", Ui.text(notice.mView, R.id.content));
+            assertEquals("版本号：V3.4.1", Ui.text(notice.mView, R.id.versionTv));
         });
     }
 
@@ -114,8 +114,8 @@ public class WelcomeTest extends ApiTestCase {
             Robolectric.setupActivity(WelcomeActivity.class);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog);
             Dialog update = ShadowDialog.getLatestDialog();
-            assertEquals("3.4.1 更新内容:", ((TextView) update.findViewById(R.id.tv_version_title)).getText().toString());
-            assertEquals("新增外卖单", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals("3.4.1 更新内容:", Ui.text(update, R.id.tv_version_title));
+            assertEquals("新增外卖单", Ui.text(update, R.id.tv_content));
             update.findViewById(R.id.tv_start_upload).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
             request("app/download/business-3.4.1.apk");
