@@ -69,13 +69,7 @@ public class HomeTest extends ApiTestCase {
      */
     @After
     public void close() throws InterruptedException {
-        for (int seen = -1, quiet = 0; quiet < 5; ) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            int now = server.requests().size();
-            quiet = now == seen ? quiet + 1 : 0;
-            seen = now;
-        }
+        settle();
         controller.pause().stop().destroy();
     }
 

@@ -44,7 +44,7 @@ public class WelcomeTest extends ApiTestCase {
     static Intent jumpTo(Activity activity, Class<?> screen) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Ui.tick();
             Intent next;
             while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
