@@ -78,8 +78,9 @@ public class GoodsTabTest extends ApiTestCase {
         settle();
         waitFor(() -> Ui.tick() && list.getAdapter().getItemCount() == 7);
         Ui.row(list, 1).performClick();
+        int mark = server.requests().size();
         Ui.row(list, 2).findViewById(R.id.rl_item_goods_lv1_upDown).performClick();
-        sent = request("/goods/modifyGoodsIsSale").params;
+        sent = Ui.sentAfter(mark, "/goods/modifyGoodsIsSale").params;
         assertEquals("102", sent.get("goodsIds").get(0));
         assertEquals("1", sent.get("isSale").get(0));
     }
