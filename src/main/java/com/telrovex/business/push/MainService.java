@@ -20,15 +20,22 @@ public class MainService extends Service {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // 守护服务被杀，重新拉起（绑定随它重建自动恢复）
-            startService(new Intent(MainService.this, RemoteService.class));
+            // 另一方被杀，重新拉起（绑定随它重建自动恢复）
+            startService(new Intent(MainService.this, partner()));
         }
     };
 
     @Override
     public void onCreate() {
         super.onCreate();
-        bindService(new Intent(this, RemoteService.class), mConnection, Context.BIND_AUTO_CREATE | Context.BIND_IMPORTANT);
+        bindService(new Intent(this, partner()), mConnection, Context.BIND_AUTO_CREATE | Context.BIND_IMPORTANT);
+    }
+
+    /**
+     * 互相守护的另一方
+     */
+    protected Class<? extends Service> partner() {
+        return RemoteService.class;
     }
 
     @Override
