@@ -1,7 +1,7 @@
 package com.telrovex.business.entity;
 
 /**
- * 修改登录密码的请求
+ * 修改登录密码、支付密码的请求（两者字段相同）
  */
 public class ModifyLogin {
 

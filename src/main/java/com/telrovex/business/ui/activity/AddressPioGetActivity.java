@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -94,13 +93,6 @@ public class AddressPioGetActivity extends BaseActivity {
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 mCenter = cameraPosition.target;
-            }
-        });
-        mSegmentedGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                //标准地图 / 卫星地图
-                mAMap.setMapType(checkedId == R.id.rb_map_satellite ? AMap.MAP_TYPE_SATELLITE : AMap.MAP_TYPE_NORMAL);
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -23,7 +23,6 @@ import com.telrovex.business.R;
 import com.telrovex.business.base.BaseActivity;
 import com.telrovex.business.entity.MessageEvent;
 import com.telrovex.business.entity.ModifyLogin;
-import com.telrovex.business.entity.ModifyPay;
 import com.telrovex.business.other.BindEventBus;
 import com.telrovex.business.other.networkcallback.JsonObjectCallback;
 import com.telrovex.business.util.Base64;
@@ -131,7 +130,7 @@ public class InputWordActivity extends BaseActivity {
                         new TipDialog(this, getResources().getString(R.string.confirm_word)).show();
                     } else {
                         // The stored user id goes in as the first argument and the "mobile" extra
-                        // as the fourth, matching the order used by ModifyLogin and ModifyPay.
+                        // as the fourth, matching the order used by ModifyLogin.
                         modifyWord(mUserId, pass2, mCode, mMobile, mShowType);
                     }
                 }
@@ -155,7 +154,7 @@ public class InputWordActivity extends BaseActivity {
     }
 
     /**
-     * Serialises ModifyLogin or ModifyPay to JSON, RSA-encrypts it with the embedded public key,
+     * Serialises ModifyLogin (for either password) to JSON, RSA-encrypts it with the embedded public key,
      * and sends it Base64-encoded as "data" in a GET. The third field is always an empty string.
      */
     private void modifyWord(String mobile, String passWord, String code, String phone, final boolean showType) {
@@ -170,7 +169,7 @@ public class InputWordActivity extends BaseActivity {
             ModifyLogin mModifyLogin = new ModifyLogin(mobile, passWord, "", phone);
             jsonString = JSON.toJSONString(mModifyLogin);
         } else {
-            ModifyPay mModifyPay = new ModifyPay(mobile, passWord, "", phone);
+            ModifyLogin mModifyPay = new ModifyLogin(mobile, passWord, "", phone);
             jsonString = JSON.toJSONString(mModifyPay);
         }
 

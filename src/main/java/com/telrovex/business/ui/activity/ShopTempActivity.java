@@ -8,9 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.just.agentweb.AgentWeb;
 import com.telrovex.business.R;
-import com.telrovex.business.base.BaseActivity;
+import com.telrovex.business.base.BaseWebActivity;
 import com.telrovex.business.util.PreferencesUtil;
 import com.telrovex.business.util.UrlUtil;
 import com.telrovex.business.webbean.ShopTempInfo;
@@ -18,14 +17,12 @@ import com.telrovex.business.webbean.ShopTempInfo;
 /**
  * 商品方案管理：网页里选好方案后，页面调用 android.InheritEnd() 通知商品页刷新并关闭本页
  */
-public class ShopTempActivity extends BaseActivity {
+public class ShopTempActivity extends BaseWebActivity {
 
     @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
     @BindView(R.id.new_web)
     LinearLayout newWeb;
-
-    private AgentWeb mAgentWeb;
 
     @Override
     protected int initView() {
@@ -35,12 +32,7 @@ public class ShopTempActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         mTvTitle.setText("商品方案管理");
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(newWeb, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator()
-                .createAgentWeb()
-                .ready()
-                .go(UrlUtil.getBasicUrl4() + "shop_temp.html?userId=" + PreferencesUtil.getString("ui", true));
+        openWeb(newWeb, null, UrlUtil.getBasicUrl4() + "shop_temp.html?userId=" + PreferencesUtil.getString("ui", true));
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new ShopTempInfo(mAgentWeb, this, this));
     }
 
@@ -52,23 +44,5 @@ public class ShopTempActivity extends BaseActivity {
     @OnClick({R.id.iv_activity_actionbar_left})
     public void clickView(View view) {
         finish();
-    }
-
-    @Override
-    protected void onPause() {
-        mAgentWeb.getWebLifeCycle().onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        mAgentWeb.getWebLifeCycle().onResume();
-        super.onResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mAgentWeb.getWebLifeCycle().onDestroy();
-        super.onDestroy();
     }
 }

@@ -334,7 +334,6 @@ public class NewOrderFragment extends BaseFragment {
         // stored.
         String iu = PreferencesUtil.getString("ui",true);
         if (!iu.equals("")) {
-            PushUtils.addAlias(iu);
             PushUtils.bindAlias(iu);
         }
 
