@@ -10,7 +10,6 @@ import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.CouponRechargeActivity;
 import com.telrovex.business.ui.activity.NewCaptureActivity;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
-import com.telrovex.business.ui.activity.ScanningActivity;
 import com.telrovex.business.ui.activity.ScanningCodeActivity;
 import com.telrovex.business.ui.activity.ScanningCodeFailureActivity;
 import com.telrovex.business.ui.activity.SuccessActivity;
@@ -71,15 +70,17 @@ public class ScanTest extends ApiTestCase {
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("20261216001", order.getStringExtra("orderNo"));
 
-        // Anything else: the failure screen, which scans again.
-        Intent failure = scan(NewCaptureActivity.class, R.id.zbarview, "hello");
-        ScanningCodeFailureActivity again = Robolectric.buildActivity(ScanningCodeFailureActivity.class, failure).setup().get();
+        // Anything else: the error screen.
+        Intent error = scan(NewCaptureActivity.class, R.id.zbarview, "hello");
+        assertEquals(VouchersErrorEmptyActivity.class.getName(), error.getComponent().getClassName());
+
+        // No camera: the failure screen, which scans again.
+        ScanningCodeActivity noCamera = Robolectric.setupActivity(ScanningCodeActivity.class);
+        noCamera.onScanQRCodeOpenCameraError();
+        ScanningCodeFailureActivity again = Robolectric.buildActivity(ScanningCodeFailureActivity.class,
+                shadowOf(noCamera).getNextStartedActivity()).setup().get();
         Ui.tap(again.findViewById(R.id.tv_again_scan));
         assertEquals(ScanningCodeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-
-        // The older scan screen sends an unknown code to the error screen.
-        Intent error = scan(ScanningActivity.class, R.id.zb_scanning_scan, "hello");
-        assertEquals(VouchersErrorEmptyActivity.class.getName(), error.getComponent().getClassName());
     }
 
     /** Opens a scan screen, hands the view decoded text and returns the screen it opened (it closes itself). */

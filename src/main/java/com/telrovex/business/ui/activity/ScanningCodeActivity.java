@@ -10,8 +10,8 @@ import butterknife.BindView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 /**
- * 扫码：转账码（JSON）打开转账详情，其他码按 ScanningActivity 的规则打开充值或订单详情，
- * 识别不了的码和打不开相机时打开扫码失败页（可以再扫一次）。
+ * 扫码：转账码（JSON）打开转账详情，其他码按 ScanningActivity 的规则处理，
+ * 打不开相机时打开扫码失败页（可以再扫一次）。
  */
 public class ScanningCodeActivity extends ScanningActivity {
 
@@ -39,17 +39,6 @@ public class ScanningCodeActivity extends ScanningActivity {
         } else {
             super.onScanQRCodeSuccess(result);
         }
-    }
-
-    /**
-     * ScanningActivity 对识别不了的码打开错误页，这里换成扫码失败页
-     */
-    @Override
-    public void startActivity(Intent intent) {
-        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(VouchersErrorEmptyActivity.class.getName())) {
-            intent.setClass(this, ScanningCodeFailureActivity.class);
-        }
-        super.startActivity(intent);
     }
 
     @Override
