@@ -9,6 +9,7 @@ import com.telrovex.business.R;
 import com.telrovex.business.Ui;
 import com.telrovex.business.entity.ImageVideoBean;
 import com.telrovex.business.ui.activity.ImageAndVideoViewActivity;
+import com.telrovex.business.view.MyJzvdStd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,9 @@ public class ImageVideoViewTest extends ApiTestCase {
         pager.smoothScrollToPosition(2);
         waitFor(() -> Ui.tick() && "3/3".equals(Ui.text(viewer, R.id.tv_photo_number)));
         View video = pager.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals(View.VISIBLE, video.findViewById(R.id.video_view).getVisibility());
+        MyJzvdStd player = video.findViewById(R.id.video_view);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals("http://image.shop.example/consumer/v1.mp4", player.jzDataSource.getCurrentUrl());
         assertEquals(View.GONE, video.findViewById(R.id.iv_image_image).getVisibility());
     }
 }
