@@ -1,10 +1,12 @@
 // Stand-in for the GeTui push SDK (com.igexin.sdk): the push client. No push connection exists
-// here: initialize gives the device a client id (kept for the process);
+// here: initialize gives the device a client id (kept for the process) and, as the SDK does,
+// starts the app's push service;
 // with no messages coming, registering the receiver service and stopping do nothing; an alias bound
 // to the client is kept for the process.
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.UUID;
 
@@ -29,6 +31,7 @@ public class PushManager {
         if (mClientId == null) {
             mClientId = UUID.randomUUID().toString().replace("-", "");
         }
+        context.startService(new Intent(context, userServiceClass));
     }
 
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> intentService) {

@@ -289,7 +289,7 @@ public class CheckUtil {
     }
 
     /**
-     * 提现银行卡号验证
+     * 绑定银行卡验证（卡号、开户行、开户名）
      */
     public static boolean checkBankCard(Context context, int index, String input) {
         boolean status = true;

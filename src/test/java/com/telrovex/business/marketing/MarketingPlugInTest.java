@@ -9,6 +9,7 @@ import com.telrovex.business.ui.activity.ConsumptionRedEnvelopeActivity;
 import com.telrovex.business.ui.activity.DailySpecialActivity;
 import com.telrovex.business.ui.activity.DiscountGoodsActivity;
 import com.telrovex.business.ui.activity.LessDeliveryFeeActivity;
+import com.telrovex.business.ui.activity.MarketingActivity;
 import com.telrovex.business.ui.activity.MarketingPlugInActivity;
 import com.telrovex.business.ui.activity.NewCustomerReductionActivity;
 import com.telrovex.business.ui.activity.ShopFullReductionActivity;
@@ -35,5 +36,13 @@ public class MarketingPlugInTest extends ApiTestCase {
             Ui.tap(Ui.row(grid, i));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void marketingTotalsShowSalesAndWithdrawable() throws Exception {
+        signIn();
+        MarketingActivity totals = Robolectric.setupActivity(MarketingActivity.class);
+        waitFor(() -> "1268.46".equals(Ui.text(totals, R.id.tvCashRevenue)));
+        assertEquals("5826.30", Ui.text(totals, R.id.tvBuyTotalMoney));
     }
 }

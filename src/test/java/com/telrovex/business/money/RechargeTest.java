@@ -1,7 +1,11 @@
 package com.telrovex.business.money;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -68,6 +73,12 @@ public class RechargeTest extends ApiTestCase {
         assertEquals("[100元, 200元, 500元, 1000元, 2000元, 其他数额]", Ui.texts(list).toString());
         Ui.tap(Ui.row(list, 2));
         assertEquals("应付：¥500.0", Ui.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
+        // 其他数额: a long amount typed in.
+        Ui.tap(Ui.row(list, 5));
+        AlertDialog other = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) other.findViewById(R.id.custom)).getChildAt(0)).setText("30000000000");
+        Ui.tap(other.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("应付：¥3.0E10", Ui.texts(recharge.findViewById(R.id.tv_recharge_new_amount)).get(0));
 
         Ui.tap(recharge.findViewById(R.id.tv_activity_actionbar_right));
         Intent records = shadowOf(recharge).getNextStartedActivity();

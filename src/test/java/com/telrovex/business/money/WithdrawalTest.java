@@ -74,6 +74,13 @@ public class WithdrawalTest extends ApiTestCase {
         assertTrue(shown.contains("共2笔订单，手续费2.27元，实际到账375.93元"));
         assertTrue(shown.contains("提现到招商银行"));
 
+        // A card number whose check digit is wrong is refused, and nothing is sent.
+        EditText card = form.findViewById(R.id.et_putforward_bankCard);
+        card.setText("6225880137706869");
+        Ui.tap(form.findViewById(R.id.tv_putforward_submit));
+        assertTrue(Ui.dialog().contains("银行卡号格式不正确！"));
+        assertEquals(0, Ui.count("/withrecord/businessWithdraw"));
+        card.setText("6225880137706868");
         Ui.tap(form.findViewById(R.id.tv_putforward_submit));
         String sent = request("/withrecord/businessWithdraw").params.get("businessWithdrawal").get(0);
         assertTrue(sent, sent.contains("\"orderNo\":\"D20261214001\"") && sent.contains("\"orderNo\":\"D20261215003\"")

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,13 @@ public class OrderTabTest extends ApiTestCase {
         // As with the bills, the page's own load and the tab's reload may both add their rows.
         waitFor(() -> ((BaseQuickAdapter) confirmed.getAdapter()).getData().size() >= 1);
         assertEquals("麻辣香锅", Ui.text(Ui.row(confirmed, 0), R.id.tv_item_order_name));
+
+        Ui.tap(tabTitle(2));
+        RecyclerView finished = page(2).findViewById(R.id.orderRecyclerView);
+        waitFor(() -> ((BaseQuickAdapter) finished.getAdapter()).getData().size() >= 2);
+        // SB1005's finish time, as the list formats it in the device's time zone.
+        assertEquals("完成时间 : " + new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(1765852800000L),
+                Ui.text(Ui.row(finished, 0), R.id.tv_item_order_time));
     }
 
     @Test

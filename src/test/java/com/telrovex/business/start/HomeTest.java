@@ -128,8 +128,10 @@ public class HomeTest extends ApiTestCase {
     }
 
     @Test
-    public void mineMenuOpensEachScreen() {
+    public void mineTabShowsItsFiguresAndItsMenuOpensEachScreen() {
         tap(R.id.ll_home_mine);
+        waitFor(() -> "1268.46".equals(Ui.text(home, R.id.tv_home_mine_putForward)));
+        assertEquals("5826.30", Ui.text(home, R.id.tv_home_mine_salesVolume));
         RecyclerView menu = home.findViewById(R.id.rv_home_mine_list);
         Class<?>[] screens = {BankCardManageActivity.class, MarketingActivity.class, InvitationActivity.class,
                 StoreSettingActivity.class, UserSettingActivity.class, OrderWithdrawalActivity.class,

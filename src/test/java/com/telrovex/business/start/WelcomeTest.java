@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.Ui;
+import com.telrovex.business.other.PushService;
 import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
 import com.telrovex.business.ui.activity.MipushTestActivity;
@@ -66,6 +67,8 @@ public class WelcomeTest extends ApiTestCase {
         agreement.findViewById(R.id.yesUserLy).performClick();
         agreement.findViewById(R.id.leftTv).performClick();
         assertFalse(agreement.isShowing());
+        // Accepting initializes push, which starts the app's push service.
+        assertEquals(PushService.class.getName(), shadowOf(welcome.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals("1", request("android/getUpdateVersionInfo").params.get("appType").get(0));
         jumpTo(welcome, SplashActivity.class);
         assertTrue(welcome.isFinishing());

@@ -11,6 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.Ui;
+import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.InputWordActivity;
 import com.telrovex.business.ui.activity.LoginActivity;
 import com.telrovex.business.ui.activity.ModifyWordActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,8 +62,15 @@ public class AccountTest extends ApiTestCase {
     }
 
     @Test
-    public void loginPasswordChangedAfterSmsCode() {
-        UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
+    public void loginPasswordChangedAfterSmsCode() throws InterruptedException {
+        // As users go: the mine tab stores its user-info answer as "u", then its menu opens the user settings.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Ui.tapWhenIdle(home.get().findViewById(R.id.ll_home_mine));
+        waitFor(() -> "鲜果小铺".equals(Ui.text(home.get(), R.id.tv_home_mine_shopName)));
+        Ui.row(home.get().findViewById(R.id.rv_home_mine_list), 4).performClick();
+        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        settle();
+        home.pause().stop().destroy();
         ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
         ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("123456");
         Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_next));

@@ -285,7 +285,7 @@ public class NewRechargeActivity extends BaseActivity {
                     if (input.isEmpty()) {
                         ToastUtil.showShort("充值金额不能为空！");
                     } else {
-                        setPayMoney(Integer.parseInt(input));
+                        setPayMoney(Double.parseDouble(input));
                     }
                 })
                 .show();

@@ -140,9 +140,10 @@ public class PutForwardActivity extends BaseActivity {
                 break;
             case R.id.tv_putforward_submit:
                 if (mWithSrc == 1) {
-                    // 卡号、开户名依次检查，第一个不通过就停下
-                    if (!CheckUtil.checkBankCard(this, 1, mEtBankCard.getText().toString())
-                            || !CheckUtil.checkBankCard(this, 3, mEtName.getText().toString())) {
+                    // 姓名、卡号（含校验位）、金额依次检查，第一个不通过就停下
+                    if (!CheckUtil.checkPutForward(this, 1, mEtName.getText().toString())
+                            || !CheckUtil.checkPutForward(this, 2, mEtBankCard.getText().toString())
+                            || !CheckUtil.checkPutForward(this, 3, mEtAmount.getText().toString())) {
                         return;
                     }
                 }
