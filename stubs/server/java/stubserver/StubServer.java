@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,9 +31,12 @@ import java.util.Map;
  * included: {@code POST /app/store/v340/user/loginUsePwd} is answered with
  * {@code <data>/app/store/v340/user/loginUsePwd.json}. No such file: 404.
  * <p>
- * Variant rule: a request parameter may pick another file in the same folder, named
- * {@code <name>@<parameter>=<value>.json}, e.g. {@code loginUsePwd@password=wrong.json}. The
- * parameters are tried in the order the request sent them; the first such file that exists answers.
+ * Variant rule: request parameters may pick another file in the same folder, named
+ * {@code <name>@<parameter>=<value>.json}, e.g. {@code loginUsePwd@password=wrong.json}, or naming
+ * several, e.g. {@code getBusinessGoodsListsByType@status=2@goodsTypeId=12.json}. A file naming
+ * several answers when the request sent each of them; these are tried first, the one naming most
+ * winning. Then the parameters are tried one by one in the order the request sent them; the first
+ * such file that exists answers.
  * <p>
  * Start: {@code main([dataDir])}, dataDir defaulting to stubs/server/data, port from the system
  * property api.port (default 8765). Tests call {@link #start(Path, int)}, port 0 for any free port.
@@ -137,10 +141,32 @@ public final class StubServer {
         }
     }
 
-    private Path answerFile(String path, Map<String, List<String>> params) {
+    private Path answerFile(String path, Map<String, List<String>> params) throws IOException {
         Path plain = mDataDir.resolve(path.substring(1) + ".json");
         String name = plain.getFileName().toString();
         name = name.substring(0, name.length() - ".json".length());
+        Path several = null;
+        int most = 1;
+        if (Files.isDirectory(plain.getParent())) {
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(plain.getParent(), name + "@*@*.json")) {
+                for (Path file : files) {
+                    String fileName = file.getFileName().toString();
+                    String[] pair = fileName.substring(name.length() + 1, fileName.length() - ".json".length()).split("@");
+                    boolean sent = pair.length > most;
+                    for (int i = 0; sent && i < pair.length; i++) {
+                        int eq = pair[i].indexOf('=');
+                        sent = params.getOrDefault(pair[i].substring(0, eq), Collections.emptyList()).contains(pair[i].substring(eq + 1));
+                    }
+                    if (sent) {
+                        several = file;
+                        most = pair.length;
+                    }
+                }
+            }
+        }
+        if (several != null) {
+            return several;
+        }
         for (Map.Entry<String, List<String>> param : params.entrySet()) {
             for (String value : param.getValue()) {
                 Path variant = plain.resolveSibling(name + "@" + param.getKey() + "=" + value + ".json");

@@ -9,12 +9,14 @@ import com.telrovex.business.R;
 import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.CommodityStorehouseActivity;
 import com.telrovex.business.ui.activity.CommodityStorehouseDetailActivity;
+import com.telrovex.business.ui.activity.HomeActivity;
 import com.telrovex.business.ui.activity.SearchStoreHouseActctivty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +34,10 @@ public class GoodsDepotTest extends ApiTestCase {
     @Test
     public void listsSearchesTakesAnItemIntoTheShopAndEditsOne() throws Exception {
         signIn();
-        CommodityStorehouseActivity depot = Robolectric.setupActivity(CommodityStorehouseActivity.class);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Ui.tapWhenIdle(home.get().findViewById(R.id.ll_home_mine));
+        Ui.tap(home.get().findViewById(R.id.CommodityStorehouse));
+        CommodityStorehouseActivity depot = Robolectric.buildActivity(CommodityStorehouseActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
         waitFor(() -> Ui.tick() && depot.findViewById(R.id.goodsRefreshLayout) != null);
         RecyclerView list = depot.findViewById(R.id.goodsRefreshLayout);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 3);
@@ -67,6 +73,7 @@ public class GoodsDepotTest extends ApiTestCase {
         assertEquals("902", sent.get("goodsid").get(0));
         assertEquals("2.5", sent.get("vipprice").get(0));
         waitFor(edit::isFinishing);
+        assertTrue(home.get().findViewById(R.id.iv_home_commodity_icon).isSelected());
 
         // Search by name.
         depot.findViewById(R.id.iv_activity_actionbar_right).performClick();
@@ -76,5 +83,7 @@ public class GoodsDepotTest extends ApiTestCase {
         RecyclerView found = search.findViewById(R.id.goodsRefreshLayout);
         waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 1);
         assertEquals("薯片 原味", Ui.text(Ui.row(found, 0), R.id.goodsName));
+        settle();
+        home.pause().stop().destroy();
     }
 }

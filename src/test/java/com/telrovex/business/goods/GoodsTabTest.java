@@ -4,12 +4,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.telrovex.business.ApiTestCase;
 import com.telrovex.business.R;
 import com.telrovex.business.Ui;
 import com.telrovex.business.ui.fragment.NewGoodsFragment;
 import com.telrovex.business.ui.twolevefragment.AllGoodsItemFragment;
+import com.telrovex.business.ui.twolevefragment.OffShelfGoodsItemFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +39,7 @@ public class GoodsTabTest extends ApiTestCase {
         assertEquals("[全部(5), 橱窗推荐(1), 已上架(3), 已下架(1), 待审核(1)]", Ui.texts(page.findViewById(R.id.goodsTab)).toString());
 
         // The "all" page: categories with goods on the left, each category's goods on the right.
-        View all = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AllGoodsItemFragment) {
-                all = fragment.getView();
-            }
-        }
+        View all = page(home, AllGoodsItemFragment.class);
         RecyclerView types = all.findViewById(R.id.goodsTypeList);
         RecyclerView list = all.findViewById(R.id.rv_home_commodity_list);
         waitFor(() -> Ui.tick() && list.getAdapter().getItemCount() == 7);
@@ -83,5 +80,23 @@ public class GoodsTabTest extends ApiTestCase {
         sent = Ui.sentAfter(mark, "/goods/modifyGoodsIsSale").params;
         assertEquals("102", sent.get("goodsIds").get(0));
         assertEquals("1", sent.get("isSale").get(0));
+
+        // The off-shelf tab lists each category's off-shelf goods only: 热销's 酸辣粉, not its 招牌牛肉面.
+        Ui.tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.goodsTab)).getChildAt(0)).getChildAt(3));
+        RecyclerView offShelf = page(home, OffShelfGoodsItemFragment.class).findViewById(R.id.rv_home_commodity_list);
+        waitFor(() -> Ui.tick() && server.requests().toString().contains("status=[3], goodsTypeId=[21]"));
+        settle();
+        assertEquals(1, offShelf.getAdapter().getItemCount());
+        assertEquals("酸辣粉", Ui.text(Ui.row(offShelf, 0), R.id.tv_item_goods_name));
+    }
+
+    private static View page(FragmentActivity home, Class<? extends Fragment> kind) {
+        View page = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                page = fragment.getView();
+            }
+        }
+        return page;
     }
 }

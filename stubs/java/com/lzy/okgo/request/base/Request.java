@@ -4,8 +4,6 @@
 // scheme, host and port of each request are replaced by it (path and query kept).
 package com.lzy.okgo.request.base;
 
-import android.os.Looper;
-
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -111,13 +109,18 @@ public abstract class Request<T, R extends Request> {
         return url.newBuilder().scheme(baseUrl.scheme()).host(baseUrl.host()).port(baseUrl.port()).build();
     }
 
+    /** onStart and the call run on the main thread's next turn: a request made while a screen is built is answered after its views exist. */
     public void execute(final AbsCallback<T> callback) {
-        onMain(new Runnable() {
+        OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {
                 callback.onStart(Request.this);
+                send(callback);
             }
         });
+    }
+
+    private void send(final AbsCallback<T> callback) {
         HttpUrl url = HttpUrl.parse(mUrl == null ? "" : mUrl);
         if (url == null) {
             deliverError(callback, new IOException("unexpected url: " + mUrl), null);
@@ -187,13 +190,5 @@ public abstract class Request<T, R extends Request> {
                 callback.onFinish();
             }
         });
-    }
-
-    private static void onMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            OkGo.getInstance().getDelivery().post(runnable);
-        }
     }
 }

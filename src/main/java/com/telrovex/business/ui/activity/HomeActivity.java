@@ -567,7 +567,7 @@ public class HomeActivity extends BaseActivity {
         }
         // Allows the commit even after state has been saved, since this also runs from event-bus
         // callbacks.
-        transaction.commitNowAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     public void hideFragment(FragmentTransaction transaction) {

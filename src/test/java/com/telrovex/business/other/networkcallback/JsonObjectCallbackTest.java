@@ -2,6 +2,7 @@ package com.telrovex.business.other.networkcallback;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
@@ -24,6 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A request as every screen makes it: OkGo with the app's URL, a JsonObjectCallback with a context. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,8 @@ public class JsonObjectCallbackTest extends ApiTestCase {
                         body.set(response.body());
                     }
                 });
+        // As in OkGo, onStart and the call come on the main thread's next turn.
+        shadowOf(Looper.getMainLooper()).runOneTask();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof LoadingDialog);
         assertTrue(loading.isShowing());
