@@ -58,6 +58,9 @@ public class AccountTest extends ApiTestCase {
         assertEquals("138****0001", Ui.text(sms, R.id.tv_modifyword_phone));
         Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_getCode));
         assertEquals("android", request("/app/notice/v340/sms/byIphoneToCode").params.get("type").get(0));
+        // the answer's tip comes before the next step, so a later tip is the latest dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null && "验证码已发送！".equals(tip()));
         return sms;
     }
 
