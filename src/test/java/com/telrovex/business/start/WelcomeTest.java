@@ -116,6 +116,9 @@ public class WelcomeTest extends ApiTestCase {
             PreferencesUtil.putBoolean("Auth", true);
             Robolectric.setupActivity(WelcomeActivity.class);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownLoadDialog);
+            // the notice's and getTp's answers (404s here) each toast; getTp's may come after the version's,
+            // so both come before the download, whose toast is then the latest
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("3.4.1 更新内容:", Ui.text(update, R.id.tv_version_title));
             assertEquals("新增外卖单", Ui.text(update, R.id.tv_content));
