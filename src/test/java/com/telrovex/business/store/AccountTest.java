@@ -47,8 +47,11 @@ public class AccountTest extends ApiTestCase {
         signIn();
     }
 
-    private static String tip() {
-        return Ui.text(ShadowDialog.getLatestDialog(), R.id.tv_layout_tip_content);
+    /** Whether the latest dialog is a tip with this text. */
+    private static boolean tipShown(String text) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.findViewById(R.id.tv_layout_tip_content) != null
+                && text.equals(Ui.text(latest, R.id.tv_layout_tip_content));
     }
 
     /** The user settings screen opens the SMS step for the login (true) or pay password. */
@@ -59,8 +62,7 @@ public class AccountTest extends ApiTestCase {
         Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_getCode));
         assertEquals("android", request("/app/notice/v340/sms/byIphoneToCode").params.get("type").get(0));
         // the answer's tip comes before the next step, so a later tip is the latest dialog
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null && "验证码已发送！".equals(tip()));
+        waitFor(() -> tipShown("验证码已发送！"));
         return sms;
     }
 
@@ -118,8 +120,7 @@ public class AccountTest extends ApiTestCase {
         ModifyWordActivity sms = smsStep(settings, R.id.rl_usersetting_loginWord);
         ((EditText) sms.findViewById(R.id.et_modifyword_code)).setText("0000");
         Ui.tapWhenIdle(sms.findViewById(R.id.tv_modifyword_next));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null
-                && "验证码错误".equals(tip()));
+        waitFor(() -> tipShown("验证码错误"));
         assertFalse(sms.isFinishing());
         assertNull(shadowOf(sms).getNextStartedActivity());
     }
@@ -154,7 +155,7 @@ public class AccountTest extends ApiTestCase {
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(new LocalMedia(path, path)))));
         assertEquals("1001", request("/app/store/v340/user/updateUserHeadImg").params.get("userId").get(0));
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_tip_content) != null && "头像修改成功".equals(tip()));
+        waitFor(() -> tipShown("头像修改成功"));
 
         Ui.tapWhenIdle(settings.findViewById(R.id.tv_usersetting_loginOut));
         Dialog confirm = ShadowDialog.getLatestDialog();
