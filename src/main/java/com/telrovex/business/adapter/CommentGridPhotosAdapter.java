@@ -28,7 +28,7 @@ public class CommentGridPhotosAdapter extends BaseQuickAdapter<ImageVideoBean, B
     public CommentGridPhotosAdapter(int layoutResId, List<ImageVideoBean> data, Context context) {
         super(layoutResId, data);
         this.mContext = context;
-        if (data != null) {
+        if (myOptions == null) {
             myOptions = new RequestOptions()
                     .placeholder(R.drawable.songbei_pic_default)
                     .error(R.drawable.songbei_pic_default)
