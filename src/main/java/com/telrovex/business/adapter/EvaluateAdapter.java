@@ -149,12 +149,18 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean, BaseViewHold
             // Columns equal the item count, capped at 4. For example, 2 items give 2 columns and 7
             // items give 4 columns over two rows.
             int spanCount;
-            if (urlList.size() <= 4){spanCount = urlList.size();
+            if (urlList.size() <= 4){spanCount = Math.max(urlList.size(), 1);
             }else{spanCount = 4;}
             CommentGridPhotosAdapter commentGridPhotosAdapter = new CommentGridPhotosAdapter(R.layout.item_comment_grid_photos, urlList, mContext);
             rv_comment_photos.setLayoutManager(new GridLayoutManager(mContext, spanCount));
             rv_comment_photos.setAdapter(commentGridPhotosAdapter);
-            rv_comment_photos.addItemDecoration(new SpacesItemDecoration(6, spanCount));
+            Object oldDecoration = rv_comment_photos.getTag(R.id.rv_comment_photos);
+            if (oldDecoration instanceof RecyclerView.ItemDecoration) {
+                rv_comment_photos.removeItemDecoration((RecyclerView.ItemDecoration) oldDecoration);
+            }
+            SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(6, spanCount);
+            rv_comment_photos.addItemDecoration(spacesItemDecoration);
+            rv_comment_photos.setTag(R.id.rv_comment_photos, spacesItemDecoration);
             // Hides the grid again if splitting yielded no URLs.
             rv_comment_photos.setVisibility(urlList.size() < 1 ? View.GONE : View.VISIBLE);
             commentGridPhotosAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
