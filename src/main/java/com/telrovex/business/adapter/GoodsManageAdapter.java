@@ -80,7 +80,7 @@ public class GoodsManageAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHold
         mTvOldPrice = helper.getView(R.id.tv_item_goods_manage_oldPrice);
         mTvOldPrice.getPaint().setAntiAlias(true);
         // The market price is drawn struck through.
-        mTvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOldPrice.getPaint().setFlags(mTvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTvOldPrice.setText(String.format(mGoodsOldPrice, String.format("%.2f", bean.getMarketprice())));//市场价
 
         // Set on every bind so a recycled holder does not keep another row's selection.
