@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,7 +84,11 @@ public class ItemImageAdapter extends BaseQuickAdapter<ImageVideoBean,BaseViewHo
             Glide.with(mContext).load(item.getUrl())
                     .thumbnail(0.1f)
                     .apply(mOptions)
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new ImageViewTarget<Drawable>(mIvPic) {
+                        @Override
+                        protected void setResource(@Nullable Drawable resource) {
+                            mIvPic.setImageDrawable(resource);
+                        }
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             mIvPic.setImageDrawable(resource);
