@@ -28,7 +28,7 @@ public class OrderWithdrawalAdapter extends BaseQuickAdapter<OrderWithdrawal, Ba
         helper.setText(R.id.orderNum,""+item.getNo());
         helper.setText(R.id.orderTime,mSimpleDateFormat.format( new Date(item.getCreateTime())));
         TextView  orderNum=helper.getView(R.id.orderNum);
-        orderNum.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        orderNum.setPaintFlags(orderNum.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         helper.setText(R.id.orderMoney,"￥"+item.getMoney());
         // Taps on the row and on the check mark reach the adapter's child-click listener, which
         // tells them apart by view id.
