@@ -32,9 +32,9 @@ public class OrderWithdrawalLogAdapter extends BaseQuickAdapter<withRecordLog, B
         helper.addOnClickListener(R.id.logTextClick);
         TextView  tolor=helper.getView(R.id.logText);
         TextView tolorf=helper.getView(R.id.logTextClick);
-        tolorf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tolorf.getPaint().setFlags(tolorf.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // cashsatus must parse as an integer. Status 0 is red with the link, 1 is green without
-        // it, and 3 is grey without it.
+        // it, and 3 or any other status is grey without it.
         switch (Integer.valueOf(item.getCashsatus())){
             case 0:
                 tolor.setTextColor(Color.RED);
@@ -45,6 +45,7 @@ public class OrderWithdrawalLogAdapter extends BaseQuickAdapter<withRecordLog, B
                 helper.getView(R.id.logTextClick).setVisibility(View.GONE);
                 break;
             case 3:
+            default:
                 // mContext is the field BaseQuickAdapter provides. This class keeps no context of
                 // its own.
                 tolor.setTextColor(mContext.getResources().getColor(R.color.black9));
