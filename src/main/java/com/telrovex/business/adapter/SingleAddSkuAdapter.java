@@ -116,7 +116,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
 
         // Each watcher copies the whole current text into the row at the holder's current adapter
         // position. Edits therefore land on whatever row now sits at that position.
-        skuName.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(skuName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +133,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
             }
         });
 
-        skuPrice.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(skuPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +150,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
             }
         });
 
-        skuMarketPrice.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(skuMarketPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,7 +166,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
 
             }
         });
-        eatinPrice.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(eatinPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -182,7 +182,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
 
             }
         });
-        nowStock.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(nowStock, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,7 +198,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
 
             }
         });
-        maxStock.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(maxStock, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -214,7 +214,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
 
             }
         });
-        barCode.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(barCode, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -231,7 +231,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
             }
         });
 
-        CommodityWeight.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(CommodityWeight, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -248,7 +248,7 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
             }
         });
 
-        CommodityHot.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(CommodityHot, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,6 +265,15 @@ public class SingleAddSkuAdapter extends BaseQuickAdapter<SingleAddSku, BaseView
             }
         });
 
+    }
+
+    private static void replaceWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(R.id.skuName);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(R.id.skuName, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
