@@ -26,8 +26,8 @@ public class StoreCouponAdapter extends BaseQuickAdapter<StoreCoupon, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, StoreCoupon item) {
         TextView reson = helper.getView(R.id.reson);
-        // setFlags replaces every paint flag with underline alone.
-        reson.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint flags already set.
+        reson.getPaint().setFlags(reson.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView reson2 = helper.getView(R.id.reson2);
         ImageView imageCheck = helper.getView(R.id.imageCheck);
         TextView check = helper.getView(R.id.check);
