@@ -27,9 +27,25 @@ public class InputFilterMinMax implements InputFilter {
             if (input >= min && input <= max) {
                 return null;
             }
+            if (input > 0 && canReachRange(input)) {
+                return null;
+            }
         } catch (NumberFormatException e) {
             // 不是整数
         }
         return "";
+    }
+
+    private boolean canReachRange(int input) {
+        long low = input;
+        long high = input;
+        while (low <= max) {
+            if (high >= min) {
+                return true;
+            }
+            low = low * 10;
+            high = high * 10 + 9;
+        }
+        return false;
     }
 }
