@@ -81,7 +81,10 @@ public class MoneyValueFilter extends DigitsKeyListener {
 				// being here means, that a number has
 				// been inserted after the dot
 				// check if the amount of digits is right
-       return (dlen-(i+1) + len > digits) ? "" : new SpannableStringBuilder(source, start, end);
+       if (dlen-(i+1) + len > digits) {
+         return "";
+       }
+       break;
       }
 		}
 
@@ -97,7 +100,7 @@ public class MoneyValueFilter extends DigitsKeyListener {
 			}
 		}
 
-		double sumText = Double.parseDouble(destText + sourceText);
+		double sumText = Double.parseDouble(destText.substring(0, dstart) + source.subSequence(start, end) + destText.substring(dend));
 		if (sumText > maxValue) {
 			// Over maxValue: returning the replaced part of dest leaves the text unchanged.
 			return dest.subSequence(dstart, dend);

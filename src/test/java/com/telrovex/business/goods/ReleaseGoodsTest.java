@@ -84,6 +84,13 @@ public class ReleaseGoodsTest extends ApiTestCase {
         ((EditText) form.findViewById(R.id.et_goodsdetail_no)).setText("SN201");
         ((EditText) form.findViewById(R.id.et_goodsdetail_start_up_ales)).setText("10");
         ((EditText) form.findViewById(R.id.et_goodsdetail_sore)).setText("3");
+        // The packing fee: digits and one dot only, one decimal, 999 at most.
+        EditText packing = form.findViewById(R.id.et_packingAmount);
+        packing.setText("1a2");
+        assertEquals("12", packing.getText().toString());
+        packing.setText("999.");
+        packing.append("5");
+        assertEquals("999.", packing.getText().toString());
         settle();
         form.findViewById(R.id.tv_goodsdetail_release).performClick();
 
@@ -92,6 +99,7 @@ public class ReleaseGoodsTest extends ApiTestCase {
         assertEquals("12", sent.getString("goodsTypeId"));
         assertEquals("goods_upload_1.png", sent.getString("goodsimg"));
         assertEquals("goods_upload_1.png", sent.getString("goodsDescImgs"));
+        assertEquals(999.0, sent.getDoubleValue("packingAmount"), 0);
         JSONObject sentSku = sent.getJSONArray("goodsSkuAddDTOS").getJSONObject(0);
         assertEquals("大份", sentSku.getString("skuName"));
         assertEquals(20.0, sentSku.getDoubleValue("vipPrice"), 0);
