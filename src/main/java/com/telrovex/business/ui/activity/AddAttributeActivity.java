@@ -361,9 +361,10 @@ public class AddAttributeActivity extends BaseActivity {
         String checkstring = "辣度甜度辅料主料冰";
         fast_input_second.setVisibility(View.VISIBLE);
         fast_input.setVisibility(View.GONE);
-        // Any substring of checkstring counts as a hit, not only the five full labels. Otherwise
-        // the second-level row is hidden.
-        if (checkstring.indexOf(tv_name_atter.getText().toString().trim()) != -1) {
+        // Any non-empty substring of checkstring starting at an even offset counts as a hit, not
+        // only the five full labels. Otherwise the second-level row is hidden.
+        String attrName = tv_name_atter.getText().toString().trim();
+        if (!attrName.isEmpty() && checkstring.indexOf(attrName) != -1 && checkstring.indexOf(attrName) % 2 == 0) {
             ly_fast_input.setVisibility(View.VISIBLE);
             // indexOf gives a character offset into checkstring. Each label before "冰" is two
             // characters, so offset / 2 picks the list. For example, "甜度" sits at offset 2 and
@@ -444,6 +445,8 @@ public class AddAttributeActivity extends BaseActivity {
                                     addAttributeName.setName(mSecondFastInputs.get(4).get(position).getName());
                                 }
                                 break;
+                            default:
+                                return;
                         }
 
                         // Keeps the input cell last, as in manual entry.
