@@ -328,9 +328,9 @@ public class AddDailySpecialActivity extends BaseActivity {
 
                 //验证价格是否符合
                 if (goodsSortBeanItem != null) {
-                    // Rejects a special price above the item's vipprice. For example, an item at
-                    // 10.0 with an input of 12 stops here.
-                    if (goodsSortBeanItem.getVipprice() < Double.valueOf(vippriceEt.getText().toString().trim())) {
+                    // Rejects a special price at or above the item's vipprice. For example, an item at
+                    // 10.0 with an input of 10 or 12 stops here.
+                    if (goodsSortBeanItem.getVipprice() <= Double.valueOf(vippriceEt.getText().toString().trim())) {
                         ToastUtil.showLong(goodsSortBeanItem.getGoodsname() + ",特价比售价相等或大");
                         return;
                     }
@@ -415,6 +415,9 @@ public class AddDailySpecialActivity extends BaseActivity {
                 //选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 view.setText(simpleDateFormat.format(date));
+                if (view == startTime) {
+                    endTime.setText("");
+                }
             }
         }).setRangDate(startDate, endDate)//设置日期范围
                 .build();
