@@ -98,7 +98,9 @@ public class AddressPioGetActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                backWithAddress(mAddressNames.get(position), mAddressPoints.get(position));
+                // 列表项带着坐标显示，返回时只留地址
+                String item = mAddressNames.get(position);
+                backWithAddress(item.substring(0, item.lastIndexOf("（")), mAddressPoints.get(position));
             }
         });
     }
@@ -138,10 +140,8 @@ public class AddressPioGetActivity extends BaseActivity {
     }
 
     private void backWithAddress(String address, LatLng point) {
-        // 列表项带着坐标显示，返回时只留地址
-        int cut = address.lastIndexOf("（");
         Intent intent = new Intent();
-        intent.putExtra("poi_address", cut > 0 ? address.substring(0, cut) : address);
+        intent.putExtra("poi_address", address);
         intent.putExtra("poi_la", String.valueOf(point.latitude));
         intent.putExtra("poi_l0", String.valueOf(point.longitude));
         setResult(8899, intent);
