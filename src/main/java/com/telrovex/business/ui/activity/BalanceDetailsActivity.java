@@ -124,6 +124,7 @@ public class BalanceDetailsActivity extends BaseActivity {
                 // The list is emptied before the request, so page 1 replaces the old records
                 // instead of being appended to them.
                 mBalances.clear();
+                mBalanceAdapter.notifyDataSetChanged();
                 final UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 getUserinfo(userInfo.getId() + "");
                 queryGoodsInfo(userInfo.getId() + "");
@@ -215,6 +216,9 @@ public class BalanceDetailsActivity extends BaseActivity {
                         // A failed request also ends its spinner, marked as failed, before the
                         // base error handling.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            pageNumber = pageNumber - 1;
+                        }
                         super.onError(response);
                     }
                 });
