@@ -287,7 +287,8 @@ public class BaseSettingActivity extends BaseActivity {
                     Toast.makeText(this, "请输入起送价格", Toast.LENGTH_SHORT).show();
                 } else if (deliveryFee.getText().toString().trim().equals("") && mdeliveryType == 1) {
                     Toast.makeText(this, "请输入配送金额", Toast.LENGTH_SHORT).show();
-                } else if (mdistributionType == 2 && Double.valueOf(startUpCosts.getText().toString().trim()) < 10) {
+                } else if (mdistributionType == 2 && (startUpCosts.getText().toString().trim().equals("")
+                        || Double.valueOf(startUpCosts.getText().toString().trim()) < 10)) {
                     Toast.makeText(this, "起送价格不得低于10元", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -407,8 +408,11 @@ public class BaseSettingActivity extends BaseActivity {
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
         PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.newmodifyBasicsSettingsInfoByUserId())
                 .tag(this);
-        // The invite amount is read from the field at send time and replaces the loaded value.
-        inviteMoney = Double.valueOf(inviteMoneyEd.getText().toString().trim());
+        // The invite amount is read from the field at send time and, when the field is not empty,
+        // replaces the loaded value.
+        if (!inviteMoneyEd.getText().toString().trim().equals("")) {
+            inviteMoney = Double.valueOf(inviteMoneyEd.getText().toString().trim());
+        }
         postRequest.params("storeId", "" + userInfo.getId());
         postRequest.params("autoOrderTaking", mautoOrderTaking);
         postRequest.params("deliveryType", mdeliveryType);
