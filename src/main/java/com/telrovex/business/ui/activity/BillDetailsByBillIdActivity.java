@@ -160,7 +160,9 @@ public class BillDetailsByBillIdActivity extends BaseActivity {
                         } catch (Exception e) {
                         }
 
-                        obj.clear();
+                        if (obj != null) {
+                            obj.clear();
+                        }
                     }
 
                 });
