@@ -55,7 +55,7 @@ public class BudgetActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         Intent intent=getIntent();
         if(intent!=null){
-            mType=intent.getExtras().getInt("type");
+            mType=intent.getIntExtra("type",0);
 
         }
         mTvTitle.setText("积分明细");
