@@ -93,7 +93,9 @@ public class BusinessHoursTest extends ApiTestCase {
         Ui.tapWhenIdle(activity.findViewById(R.id.stopDo));
         int mark = server.requests().size();
         Ui.tapWhenIdle(ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure));
-        assertEquals("0", Ui.sentAfter(mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").params.get("autoBusiness").get(0));
+        Map<String, List<String>> sent = Ui.sentAfter(mark, "/app/store/v340/user/modifyBasicsSettingsInfoByUserId").params;
+        assertEquals("0", sent.get("autoBusiness").get(0));
+        assertEquals("0", sent.get("isRecharge").get(0));
         waitFor(() -> activity.findViewById(R.id.startDo).getVisibility() == View.VISIBLE);
     }
 

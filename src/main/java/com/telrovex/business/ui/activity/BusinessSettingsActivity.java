@@ -64,6 +64,8 @@ public class BusinessSettingsActivity extends BaseActivity {
     SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
     private int misRecharge = 0;
     private int mautoBusiness = 0;
+    private int mPrevRecharge = 0;
+    private int mPrevAutoBusiness = 0;
 
     @Override
     protected int initView() {
@@ -250,7 +252,7 @@ public class BusinessSettingsActivity extends BaseActivity {
                 .params("storeId", userInfo.getId())
                 .params("startBusinessHours", startTime.getText().toString().trim())
                 .params("endBusinessHours",  endTime.getText().toString().trim())
-                .params("isRecharge",   mautoBusiness==1?0:1)
+                .params("isRecharge",   misRecharge)
                 .params("autoBusiness",   mautoBusiness)
                 .execute(new JsonObjectCallback() {
                                @Override
@@ -288,7 +290,7 @@ public class BusinessSettingsActivity extends BaseActivity {
                 .params("startBusinessHours", startTime.getText().toString().trim())
                 .params("endBusinessHours",  endTime.getText().toString().trim())
                 .params("storeId", userInfo.getId())
-                .params("isRecharge",   mautoBusiness==1?0:1)
+                .params("isRecharge",   misRecharge)
                 .params("autoBusiness",   mautoBusiness)
                 .execute(new JsonObjectCallback(this) {
                                @Override
@@ -316,6 +318,8 @@ public class BusinessSettingsActivity extends BaseActivity {
                                        }
                                    } else {
                                        Toast.makeText(BusinessSettingsActivity.this, result.getString("message"), Toast.LENGTH_SHORT).show();;
+                                       misRecharge = mPrevRecharge;
+                                       mautoBusiness = mPrevAutoBusiness;
                                    }
                                    result.clear();
                                }
@@ -324,6 +328,8 @@ public class BusinessSettingsActivity extends BaseActivity {
                                public void onError(Response<JSONObject> response) {
                                    super.onError(response);
                                    Log.e("测试点击", response.toString());
+                                   misRecharge = mPrevRecharge;
+                                   mautoBusiness = mPrevAutoBusiness;
                                }
                            }
                 );
@@ -346,6 +352,8 @@ public class BusinessSettingsActivity extends BaseActivity {
             @Override
             public void onRightClick() {
                 warningDialog.dismiss();
+                mPrevRecharge = misRecharge;
+                mPrevAutoBusiness = mautoBusiness;
                if(type==11){
                    misRecharge=1;
                    mautoBusiness = 1;
