@@ -119,6 +119,7 @@ public class CategoryManagementActivity extends BaseActivity {
                 // every refresh would duplicate the list.
                 if (mBusinessGoodsTypes.size() > 0) {
                     mBusinessGoodsTypes.clear();
+                    mGoodTypeAdapter.notifyDataSetChanged();
                 }
                 UserInfo uerInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 getGoodsType("" + uerInfo.getId());
@@ -212,18 +213,24 @@ public class CategoryManagementActivity extends BaseActivity {
                 startActivity(new Intent(CategoryManagementActivity.this, CategoryManagementEditActivity.class).putExtra("editType", 1));
                 break;
             // The fixed entries read oldTypes by index, so they need a successful reply first.
-            // Before that the list is empty and get throws IndexOutOfBoundsException.
+            // Before that the list is empty and the tap does nothing.
             case R.id.new1:
-                startActivity(new Intent(CategoryManagementActivity.this
-                        , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(0)).putExtra("type", 2));
+                if (oldTypes.size() > 0) {
+                    startActivity(new Intent(CategoryManagementActivity.this
+                            , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(0)).putExtra("type", 2));
+                }
                 break;
             case R.id.new2:
-                startActivity(new Intent(CategoryManagementActivity.this
-                        , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(1)).putExtra("type", 2));
+                if (oldTypes.size() > 1) {
+                    startActivity(new Intent(CategoryManagementActivity.this
+                            , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(1)).putExtra("type", 2));
+                }
                 break;
             case R.id.new3:
-                startActivity(new Intent(CategoryManagementActivity.this
-                        , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(1)).putExtra("type", 2));
+                if (oldTypes.size() > 2) {
+                    startActivity(new Intent(CategoryManagementActivity.this
+                            , CategoryManagementDetailActivity.class).putExtra("goodsType", oldTypes.get(2)).putExtra("type", 2));
+                }
                 break;
             case R.id.iv_activity_actionbar_left:
                 finish();
