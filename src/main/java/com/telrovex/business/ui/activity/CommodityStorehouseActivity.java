@@ -103,7 +103,7 @@ private String[] title={"自营商品","拉新商品"};
                       SearchType =0;
                         break;
                     case 1:
-                        SearchType =3;
+                        SearchType =4;
                         break;
                     case 2:
                         SearchType =4;
@@ -121,7 +121,7 @@ private String[] title={"自营商品","拉新商品"};
                         SearchType =0;
                         break;
                     case 1:
-                        SearchType =3;
+                        SearchType =4;
                         break;
                     case 2:
                         SearchType =4;
@@ -145,7 +145,7 @@ private String[] title={"自营商品","拉新商品"};
                         SearchType =0;
                         break;
                     case 1:
-                        SearchType =3;
+                        SearchType =4;
                         break;
                     case 2:
                         SearchType =4;
