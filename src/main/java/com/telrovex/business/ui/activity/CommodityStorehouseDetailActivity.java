@@ -224,7 +224,7 @@ public class CommodityStorehouseDetailActivity extends NewBaseActivity {
             case R.id.upLoadGoods:
                 Log.e("测试点击", "点了" + mGoodsDepot.getTypeId());
                 // isWarehouse 0 goes through the field checks before addGoods. Any other value
-                // calls updataGoods with no checks.
+                // calls updataGoods, which checks only the price field.
                 if (mGoodsDepot.getIsWarehouse() == 0) {
                     //上架
                     switch (mGoodsDepot.getTypeId()) {
@@ -274,16 +274,22 @@ public class CommodityStorehouseDetailActivity extends NewBaseActivity {
     }
 
     private void updataGoods() {
+        // exchange goods take their price from vipprice1, the others from vipprice
+        String price = mGoodsDepot.getTypeId() != 0 && mGoodsDepot.getTypeId() != 4 ? vipprice1.getText().toString().trim() : vipprice.getText().toString().trim();
+        if (price.equals("")) {
+            Toast.makeText(this, mGoodsDepot.getTypeId() == 3 ? "请输入兑换消耗" : "请输入商品售价", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // market price is sent as 1.2 times the sale price
-        Double marketprice_old = Double.valueOf(vipprice.getText().toString().trim());
+        Double marketprice_old = Double.valueOf(price);
         // Example: sale price 25 gives 30.0 before StringUtil.doubleFormat. A sale price that is
-        // empty or not a number makes Double.valueOf throw NumberFormatException before any
+        // not a number makes Double.valueOf throw NumberFormatException before any
         // request is sent.
         OkGo.<JSONObject>post(UrlUtil.modifyGoodsDepotInfo())
                 .tag(this)
                 .params("goodsid", mGoodsDepot.getGoodsId())
                 .params("typeid", mGoodsDepot.getTypeId())
-                .params("vipprice", vipprice.getText().toString().trim())
+                .params("vipprice", price)
                 .params("goodsstock", goodsstock.getText().toString().trim())
                 .params("ordernum", ordernum.getText().toString().trim())
                 .params("marketprice", StringUtil.doubleFormat(marketprice_old * 1.2))
@@ -381,6 +387,7 @@ public class CommodityStorehouseDetailActivity extends NewBaseActivity {
                             JSONObject object = JSON.parseObject(jsonObject.getString("data"));
                             JSONArray setup = JSON.parseArray(object.getString("setup"));
                             String[] strings = new String[setup.size()];
+                            oldTypes.clear();
                             for (int i = 0; i < setup.size(); i++) {
                                 oldTypes.add(JSON.parseObject(setup.get(i).toString(), businessGoodsType.class));
                                 strings[i] = JSON.parseObject(setup.get(i).toString(), businessGoodsType.class).getName();
