@@ -194,6 +194,9 @@ public class ConsumptionRedEnvelopeActivity extends BaseActivity {
 
                     body.clear();
                 } catch (Exception e) {
+                    Log.e("ConsumptionRedEnvelope", "getStoreSetUpRedPackets parse failed", e);
+                    ToastUtil.showLong("获取红包设置失败");
+                    finish();
                 }
             }
 
@@ -246,6 +249,7 @@ public class ConsumptionRedEnvelopeActivity extends BaseActivity {
 
                     body.clear();
                 } catch (Exception e) {
+                    ToastUtil.showLong("数据解析异常");
                 }
             }
 
@@ -337,6 +341,8 @@ public class ConsumptionRedEnvelopeActivity extends BaseActivity {
                             storeSetUpRedPackets(""+userInfo.getId(),1);
                         }
                     } catch (Exception e) {
+                        Log.e("ConsumptionRedEnvelope", "getStoreRecommendMoney parse failed", e);
+                        ToastUtil.showLong("获取营销余额失败");
                     }
                 }
 
