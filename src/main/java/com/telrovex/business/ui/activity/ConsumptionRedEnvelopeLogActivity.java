@@ -122,6 +122,8 @@ public class ConsumptionRedEnvelopeLogActivity extends BaseActivity {
      */
     private boolean mUpOrDown;
 
+    private int mRequestSeq;
+
     private void setRefreshOrLoadmoreState(boolean refreshOrLoadmore, boolean success) {
         if (refreshOrLoadmore) {
             redSmartRefresh.finishRefresh(success);
@@ -137,6 +139,7 @@ public class ConsumptionRedEnvelopeLogActivity extends BaseActivity {
      */
     private void queryBanancelogsByTypeAndUid(int selectType) {
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+        final int seq = ++mRequestSeq;
 
         OkGo.<JSONObject>get(UrlUtil.queryBanancelogsByTypeAndUid())
                 .tag(this)
@@ -148,6 +151,9 @@ public class ConsumptionRedEnvelopeLogActivity extends BaseActivity {
                 .execute(new JsonObjectCallback() {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // The header or footer is finished before the body is checked, so the
                         // indicator stops even when code is not 200.
                         setRefreshOrLoadmoreState(mUpOrDown, true);
@@ -187,9 +193,14 @@ public class ConsumptionRedEnvelopeLogActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        // Finishes the indicator as failed. The current page number is left
-                        // unchanged.
-                        setRefreshOrLoadmoreState(mUpOrDown, false);
+                        // Finishes the indicator as failed. A failed load more steps the page
+                        // number back so the same page is requested again.
+                        if (seq == mRequestSeq) {
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
+                            if (!mUpOrDown) {
+                                pageNumber--;
+                            }
+                        }
                         super.onError(response);
                     }
                 });
