@@ -118,8 +118,7 @@ public class DailySpecialActivity extends BaseActivity {
         discountGoodsRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The query appends to the list instead of replacing it, so the list must be
-                // cleared first or every refresh would duplicate the rows.
+                // The list is cleared at once so old rows are not shown while the reload runs.
                 mNewGoodsInfo.clear();
                 mDiscountGoodsAdapter.notifyDataSetChanged();
                 queryGoodsInfo(userInfo.getId() + "");
@@ -213,8 +212,9 @@ public class DailySpecialActivity extends BaseActivity {
                 Logger.d(body);
                 if (body.containsKey("code") && body.getInteger("code") == 200) {
                     JSONArray parseArray = JSON.parseArray(body.getString("data"));
-                    // Each element is appended, which relies on the refresh listener having
-                    // cleared the list first.
+                    // The list is cleared before the reply is added, so overlapping queries
+                    // cannot leave duplicate rows.
+                    mNewGoodsInfo.clear();
                     for (Object o : parseArray) {
                         mNewGoodsInfo.add(JSON.parseObject(o.toString(), GoodsInfo.class));
                     }
