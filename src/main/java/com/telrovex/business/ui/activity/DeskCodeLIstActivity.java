@@ -153,15 +153,15 @@ public class DeskCodeLIstActivity extends BaseActivity {
                                             // into a DeskCode.
                                             mDeskCode.add(JSON.parseObject(o.toString(), DeskCode.class));
                                         }
-
-                                        mDeskCodeAdapter.notifyDataSetChanged();
                                     }
                                 }
+                                mDeskCodeAdapter.notifyDataSetChanged();
                             } else {
                                 TipDialog mTipDialog = new TipDialog(mContext, body.getString("message"));
                                 mTipDialog.show();
                             }
                         } catch (Exception e) {
+                            mDeskCodeAdapter.notifyDataSetChanged();
                             ToastUtil.showShort("解析数据发生错误");
                         }
                         // Outside the try, so it also runs after a parse error.
