@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,14 @@ public class EditGoodsTest extends ApiTestCase {
         skus.findViewById(R.id.tv_make_sku).performClick();
         RecyclerView rows = skus.findViewById(R.id.ry_double);
         assertEquals("小碗/微辣", Ui.text(Ui.row(rows, 1), R.id.skuName));
-        ((EditText) Ui.row(rows, 0).findViewById(R.id.skuPrice)).setText("22");
+        // A price left as a lone dot is no price.
+        EditText price = Ui.row(rows, 0).findViewById(R.id.skuPrice);
+        price.setText("1.");
+        price.getText().delete(0, 1);
+        ShadowLooper.idleMainLooper();
+        skus.findViewById(R.id.tv_activity_actionbar_right).performClick();
+        assertEquals("规格1请输入大于0.00的售价", ShadowToast.getTextOfLatestToast());
+        price.setText("22");
         ((EditText) Ui.row(rows, 1).findViewById(R.id.skuPrice)).setText("18");
         ShadowLooper.idleMainLooper();
         skus.findViewById(R.id.tv_activity_actionbar_right).performClick();

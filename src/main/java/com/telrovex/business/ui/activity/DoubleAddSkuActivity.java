@@ -94,11 +94,11 @@ public class DoubleAddSkuActivity extends BaseActivity {
                 }
                 for (int i = 0; i < mSkus.size(); i++) {
                     SingleAddSku sku = mSkus.get(i);
-                    if (sku.getSkuPrice() == null || sku.getSkuPrice().trim().equals("") || Double.valueOf(sku.getSkuPrice()) == 0) {
+                    if (sku.getSkuPrice() == null || sku.getSkuPrice().trim().equals("") || parsePrice(sku.getSkuPrice()) == 0) {
                         ToastUtil.showLong("规格" + (i + 1) + "请输入大于0.00的售价");
                         return;
                     }
-                    if (sku.getSkuMarketPrice() == null || sku.getSkuMarketPrice().trim().equals("")) {
+                    if (sku.getSkuMarketPrice() == null || sku.getSkuMarketPrice().trim().equals("") || sku.getSkuMarketPrice().trim().equals(".")) {
                         sku.setSkuMarketPrice(sku.getSkuPrice());
                     }
                 }
@@ -131,6 +131,14 @@ public class DoubleAddSkuActivity extends BaseActivity {
             }
         }
         mSkuAdapter.notifyDataSetChanged();
+    }
+
+    private double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private String[] splitSpec(String text) {
