@@ -397,6 +397,10 @@ public class EditDailySpecialActivity extends BaseActivity {
                 // The comparison uses the market price from the loaded configuration, not the
                 // goods price shown on screen. It must be strictly greater. For example, a market
                 // price of 100 rejects a special price of 100 but accepts 99.99.
+                if (mUpGoodsActivityConfiguration == null){
+                    ToastUtil.showLong("数据加载中，请稍后");
+                    return;
+                }
                 if (Double.valueOf(mUpGoodsActivityConfiguration.getMarketPrice())<=Double.valueOf(vippriceEt.getText().toString().trim())){
                     ToastUtil.showLong("特价必须小于售价");
                     return;
@@ -520,6 +524,9 @@ public class EditDailySpecialActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {               //选中事件回调
                 view.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+                if (i==1){
+                    endTime.setText("");
+                }
             }
         })  .setRangDate(startDate, endDate)
                 .build();
