@@ -201,6 +201,9 @@ public class GatheringActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber = number - 1;
+                        }
                         super.onError(response);
                     }
                 });
@@ -225,8 +228,9 @@ public class GatheringActivity extends BaseActivity {
                 // restarts from page 1.
                 mUpOrDown = true;
                 mPageNumber = 1;
-                // The adapter is notified only when the response arrives.
+                // The adapter is notified right away so the emptied list is shown.
                 mGatheringList.clear();
+                mGatheringAdapter.notifyDataSetChanged();
 
                 queryStorePayInfo(mUserId, mDate, mPageNumber);
         }
