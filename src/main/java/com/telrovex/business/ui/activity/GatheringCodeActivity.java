@@ -93,6 +93,10 @@ public class GatheringCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         classAinstance = null;
+        if (mScanner != null) {
+            mScanner.disconnect();
+            mScanner = null;
+        }
     }
 
     @OnClick({R.id.iv_activity_actionbar_left, R.id.tv_activity_actionbar_right,})
@@ -139,9 +143,8 @@ public class GatheringCodeActivity extends BaseActivity {
                 if (permissions.length > 0 && grantResults.length > 0
                         && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        // On grant this opens ScanningActivity. The save itself runs only on a
-                        // later tap, when the permission check passes.
-                        startActivity(ScanningActivity.class);
+                        // On grant this runs the requested save, now that the permission check passes.
+                        clickView(mTvRight);
                     } else {
                         startAlertDiaLog();
                     }
@@ -225,6 +228,7 @@ public class GatheringCodeActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败！", Toast.LENGTH_SHORT).show();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } finally {
