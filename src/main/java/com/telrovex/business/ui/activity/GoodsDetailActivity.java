@@ -362,7 +362,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         mImageAdapter3 = new AddTwelveGoodImageAdapter(this, mGoodImageList3);
         rv_goodsdetail_add_image.setLayoutManager(new GridLayoutManager(this, 3));
         rv_goodsdetail_add_image.setAdapter(mImageAdapter3);
-        et_goodsdetail_html.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        et_goodsdetail_html.getPaint().setFlags(et_goodsdetail_html.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // goodtype starts at 0, so a new item opens with the type 0 layout.
         changeview(goodtype);
         // The 0 to 100 range check on the start-up sales field is attached only when releasing.
@@ -370,7 +370,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         if (mShowType == true) {
             et_goodsdetail_start_up_ales.addTextChangedListener(inputWatch(et_goodsdetail_start_up_ales));
         }
-        // Accumulates category entries from every getGoodsType response; picker indexes are looked
+        // Holds category entries from the latest getGoodsType response; picker indexes are looked
         // up here.
         oldTypes = new ArrayList<>();
 
@@ -732,6 +732,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         for (String s : mImagePathList) {
                             mBuffer.append(s).append(",");
                         }
+                        if (mReverse) {
+                            Collections.reverse(mImagePathList);
+                        }
                         if (mBuffer3.length() > 0) {
                             mBuffer3.delete(0, mBuffer3.length());
                         }
@@ -782,6 +785,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                         for (String s : mImagePathList) {
                             mBuffer.append(s).append(",");
+                        }
+                        if (mReverse) {
+                            Collections.reverse(mImagePathList);
                         }
                         if (mBuffer3.length() > 0) {
                             mBuffer3.delete(0, mBuffer3.length());
@@ -1243,10 +1249,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     mGoodImageList.get(mSelectorPosition).setImageUrl(compressPath);
                     mImageAdapter.notifyItemChanged(mSelectorPosition);
                 }
-                // The pre-increment turns the selector position into the insert index for the
-                // uploaded path. An append (-1) becomes 0, and a replacement at position i becomes
-                // i + 1.
-                uploadImage(compressPath, requestCode, ++mSelectorPosition);
+                // The selector position tells the upload where the path goes: -1 appends it, and
+                // a replacement at position i overwrites the path at i.
+                uploadImage(compressPath, requestCode, mSelectorPosition);
             }
             if (requestCode == INDEXCODE) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -1274,7 +1279,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     mGoodImageList3.get(mSelectorPosition3).setImageUrl(compressPath);
                     mImageAdapter3.notifyItemChanged(mSelectorPosition3);
                 }
-                uploadImage(compressPath, requestCode, ++mSelectorPosition3);
+                uploadImage(compressPath, requestCode, mSelectorPosition3);
             }
             // 6699 returns new attributes, which are appended to the list.
             if (requestCode == 6699) {
@@ -1564,7 +1569,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Uploads one picked image and, on success, inserts the returned stored name into the path
-     * list for requestCode at position. All three codes use the same endpoint, and any other code
+     * list for requestCode at position; for main and detail images -1 appends and any other
+     * position replaces. All three codes use the same endpoint, and any other code
      * leaves the URL empty. A failed upload is only logged, so the display grid keeps an image
      * whose path never arrives.
      */
@@ -1596,13 +1602,21 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 Log.e("图片上传", jsonObject.toString());
                 if (jsonObject.containsKey("code") && jsonObject.getInteger("code") == 200) {
                     if (requestCode == MAINCODE) {
-                        mImagePathList.add(position, jsonObject.getString("data"));
+                        if (position >= 0 && position < mImagePathList.size()) {
+                            mImagePathList.set(position, jsonObject.getString("data"));
+                        } else {
+                            mImagePathList.add(jsonObject.getString("data"));
+                        }
                     }
                     if (requestCode == INDEXCODE) {
                         mImagePathList2.add(position, jsonObject.getString("data"));
                     }
                     if (requestCode == SECONDCODE) {
-                        mImagePathList3.add(position, jsonObject.getString("data"));
+                        if (position >= 0 && position < mImagePathList3.size()) {
+                            mImagePathList3.set(position, jsonObject.getString("data"));
+                        } else {
+                            mImagePathList3.add(jsonObject.getString("data"));
+                        }
                     }
 
                 } else {
@@ -1707,7 +1721,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 Log.e("测试提交", params);
             }
             if (goodtype == 5) {
-                NewGoodsDetail goodsDetail = new NewGoodsDetail(desc, coupon, "0", imagea, IndexImage, name, no, stock, "1", old, userId, price, goodsId, goodtype, mindate, msaleTime, (Integer.valueOf(et_goodsdetail_sore.getText().toString().trim().equals("") ? "0.00" : et_goodsdetail_sore.getText().toString().trim())), (Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim().equals("") ? "0.00" : et_goodsdetail_start_up_ales.getText().toString().trim())),
+                NewGoodsDetail goodsDetail = new NewGoodsDetail(desc, coupon, "0", imagea, IndexImage, name, no, stock, "1", old, userId, price, goodsId, goodtype, mindate, msaleTime, (Integer.valueOf(et_goodsdetail_sore.getText().toString().trim().equals("") ? "0" : et_goodsdetail_sore.getText().toString().trim())), (Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim().equals("") ? "0" : et_goodsdetail_start_up_ales.getText().toString().trim())),
                         mDeliveryTime, mBuffer3a, mgoodsTypeId);
 
                 ArrayList<String> mStr = new ArrayList<>();
@@ -1765,10 +1779,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             if (goodtype == 5) {
                 NewGoodsDetail goodsDetail = new NewGoodsDetail(desc, coupon, "0",
-                        (imagea.length() > 0) ? imagea.trim().substring(0, (imagea.length() - 2)) : imagea
-                        , IndexImage, name, no, stock, "1",
-                        old, userId, price, goodsId, goodtype, mindate, msaleTime, (Integer.valueOf(et_goodsdetail_sore.getText().toString().trim().equals("") ? "0.00" : et_goodsdetail_sore.getText().toString().trim())), (Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim().equals("") ? "0.00" : et_goodsdetail_start_up_ales.getText().toString().trim())),
-                        mDeliveryTime, (mBuffer3a.trim().length() > 0) ? mBuffer3a.substring(0, mBuffer3a.length() - 2) : mBuffer3a, mgoodsTypeId);
+                        imagea
+                        , IndexImage, name, no, stock, mIsSale,
+                        old, userId, price, goodsId, goodtype, mindate, msaleTime, (Integer.valueOf(et_goodsdetail_sore.getText().toString().trim().equals("") ? "0" : et_goodsdetail_sore.getText().toString().trim())), (Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim().equals("") ? "0" : et_goodsdetail_start_up_ales.getText().toString().trim())),
+                        mDeliveryTime, mBuffer3a, mgoodsTypeId);
 
 
                 ArrayList<String> mStr = new ArrayList<>();
@@ -1808,6 +1822,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         // The removed SKU ids have been sent, so they are cleared.
                         removeSkuIds = "";
                     } else {
+                        isgood = 0;
                         new TipDialog(GoodsDetailActivity.this, JSONObject.getString("message")).show();
                     }
                 } catch (Exception e) {
@@ -1903,7 +1918,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         picker.setCanceledOnTouchOutside(true);
         picker.setDividerRatio(0.33333334F);
         picker.setTopPadding(ConvertUtils.toPx(this, 5));
-        picker.setTopLineColor(R.color.color_AF31AF);
+        picker.setTopLineColor(getResources().getColor(R.color.color_AF31AF));
         picker.setCancelTextSize(14);
         picker.setSubmitTextSize(14);
         picker.setTitleTextSize(14);
@@ -1944,8 +1959,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private String mgoodsTypeId = "";
     /**
-     * Set to 1 as a request is sent, so further release taps send nothing. Only the request's
-     * onError sets it back to 0.
+     * Set to 1 as a request is sent, so further release taps send nothing. The request's
+     * onError or a non-200 answer sets it back to 0.
      */
     private int isgood = 0;
     /**
@@ -1991,7 +2006,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                     } else {
                         if (!m.find() && !"".equals(words)) { //保证只能输入0-100之间的格式
-                            if (words.length() > 2 || input.getText().append(s).equals("00")) { //存在输入三位的情况，这时候用备份数据赋值
+                            if (words.length() > 2 || words.equals("00")) { //存在输入三位的情况，这时候用备份数据赋值
                                 if (words.equals("0")) {
                                     input.setText("0");
                                 } else {
@@ -2023,7 +2038,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Loads the category list for the store and goods-type code, then opens the category picker.
-     * oldTypes is appended to on each call, never cleared.
+     * oldTypes is cleared and refilled on each call.
      */
     private void getGoodsType(String storetypeid, String type) {
         GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getCommodityType()).tag(this);
@@ -2042,6 +2057,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     // One label per setup entry, in the same order as the entries added to
                     // oldTypes in this call.
                     String[] strings = new String[setup.size()];
+                    oldTypes.clear();
                     for (int i = 0; i < setup.size(); i++) {
                         oldTypes.add(JSON.parseObject(setup.get(i).toString(), businessGoodsType.class));
                         strings[i] = JSON.parseObject(setup.get(i).toString(), businessGoodsType.class).getName();
