@@ -344,6 +344,8 @@ public class GoodsManageActivity extends BaseActivity {
                 // On failure the indicator is finished with a failed state before the base
                 // callback handles the error.
                 setRefreshOrLoadmoreState(mUpOrDown, false);
+                if (!mUpOrDown)
+                    mPageNumber = mPageNumber - 1;
                 super.onError(response);
             }
         });
@@ -413,8 +415,8 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     /**
-     * After a change succeeds, the affected rows are removed locally instead of reloading, and the
-     * selection is reset to zero.
+     * After a change succeeds, the affected rows are removed locally, the list is then reloaded
+     * from page 1 so later pages stay aligned, and the selection is reset to zero.
      */
     private void afterChargeStatus(String positiones) {
         //        发送EventBus事件
@@ -424,7 +426,7 @@ public class GoodsManageActivity extends BaseActivity {
         mIvAll.setSelected(false);
         mTvTitle.setText(getResources().getString(R.string.order_selector, String.valueOf(mSelectorCount)));
         // String.split drops trailing empty strings, so "0,3," yields ["0","3"].
-        String[] positionStrCharacter = positiones.split(",");
+        String[] positionStrCharacter = positiones.isEmpty() ? new String[0] : positiones.split(",");
 //        从后往前移除，不会出现list数据错乱的情况
         for (int i = positionStrCharacter.length - 1; i >= 0; i--) {
             int position = Integer.parseInt(positionStrCharacter[i]);
@@ -433,5 +435,6 @@ public class GoodsManageActivity extends BaseActivity {
             mGoodsInfoList.remove(position);
         }
         mGoodsManageAdapter.notifyDataSetChanged();
+        mSrlRefresh.autoRefresh();
     }
 }
