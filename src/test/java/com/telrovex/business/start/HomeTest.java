@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -89,6 +90,14 @@ public class HomeTest extends ApiTestCase {
         tap(R.id.ll_home_order);
         assertTrue(shown("order"));
         assertFalse(shown("mine"));
+
+        // Back from another tab returns to orders; there it asks for a second press.
+        tap(R.id.ll_home_mine);
+        back();
+        assertTrue(shown("order"));
+        back();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
     }
 
     @Test
@@ -161,5 +170,10 @@ public class HomeTest extends ApiTestCase {
 
     private void tap(int id) {
         Ui.tapWhenIdle(home.findViewById(id));
+    }
+
+    private void back() {
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
     }
 }

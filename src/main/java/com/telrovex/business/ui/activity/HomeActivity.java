@@ -373,9 +373,12 @@ public class HomeActivity extends BaseActivity {
                 file.getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -400,6 +403,9 @@ public class HomeActivity extends BaseActivity {
                 /*压缩图片到100kb*/
         bitmap = compressImage(bitmap);
         String savefile = saveToBitmapfile(bitmap, "waimai", this);
+        if (savefile == null) {
+            return;
+        }
         OkGo.<JSONObject>post(UrlUtil.uploadImage2())
                 .tag(this)//
                 .params("file", new File(savefile))
@@ -742,10 +748,15 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here and routed to exit().
+        // The back key is consumed here. From another tab it returns to the order tab; on the order
+        // tab exit() asks for a second press, which goes to onBackPressed().
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exit();
-            return false;
+            if (mSelectorIndex != 0 || System.currentTimeMillis() - exitTime <= 2000) {
+                onBackPressed();
+            } else {
+                exit();
+            }
+            return true;
         } else {
             return super.onKeyDown(keyCode, event);
         }
@@ -903,8 +914,10 @@ public class HomeActivity extends BaseActivity {
                         return;
                     } else if (Double.valueOf(ry_price_edit.getText().toString().trim()) < Double.valueOf(mPriceList.get(0).getExternalText()) && business == false) {
                         Toast.makeText(HomeActivity.this, "输入不得小于" + mPriceList.get(0).getExternalText() + "元", Toast.LENGTH_SHORT).show();
+                        return;
                     } else if (Double.valueOf(ry_price_edit.getText().toString().trim()) > 100.00 && business == false) {
                         Toast.makeText(HomeActivity.this, "输入不得大于100.00元", Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         foreignOrderMoneyDouble = Double.valueOf(ry_price_edit.getText().toString().trim());
                         if (purShopDialog != null) {
