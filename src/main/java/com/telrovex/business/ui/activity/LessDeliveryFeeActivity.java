@@ -288,7 +288,7 @@ public class LessDeliveryFeeActivity extends BaseActivity {
                     }
                     body.clear();
                 }catch (Exception e){
-
+                    ToastUtil.showLong("数据解析异常");
                 }
 
 
