@@ -56,6 +56,14 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mHandler != null) {
+			mHandler.removeCallbacks(mRunnable1);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 此方法用于接受处理通知栏被动打开消息内容
 	 *
