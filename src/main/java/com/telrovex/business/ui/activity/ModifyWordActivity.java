@@ -200,6 +200,9 @@ public class ModifyWordActivity extends BaseActivity {
                     new TipDialog(ModifyWordActivity.this, "验证码已发送！").show();
                     // 60000 ms at 1000 ms ticks gives a 60 second lock. The button stays
                     // unclickable until onFinish runs.
+                    if (mTimeCount != null) {
+                        mTimeCount.cancel();
+                    }
                     mTimeCount = new TimeCount(60000, 1000);
                     mTimeCount.start();
                 } else {
