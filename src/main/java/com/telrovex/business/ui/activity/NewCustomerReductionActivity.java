@@ -50,9 +50,10 @@ public class NewCustomerReductionActivity extends BaseActivity {
      */
     private int newCustomerSwitch;//新客立减开关状态
     /**
-     * Stays 0 if loading fails, and that 0 is what a later save sends.
+     * Stays 0 if loading fails, and saving stays disabled until a load succeeds.
      */
     private int newCustomerMoney;//下单立减多少钱
+    private boolean newCustomerLoaded;//是否已成功获取新客立减信息
     private UserInfo userInfo; //商户信息
     private Context mContext;//上下文
 
@@ -141,7 +142,7 @@ public class NewCustomerReductionActivity extends BaseActivity {
                 ivNewCustomerSwitch.setImageResource(newCustomerSwitch == 0 ? R.drawable.site_select_default : R.drawable.site_select_hig);
                 break;
             case R.id.saveSub://保存
-                if (userInfo != null) {
+                if (userInfo != null && newCustomerLoaded) {
                     updateStoreNewCustomerOrderReductionMoney(userInfo.getId() + "");
                 }
                 break;
@@ -164,7 +165,7 @@ public class NewCustomerReductionActivity extends BaseActivity {
         mRequest.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
-                // Any failure is swallowed silently and the views keep their previous values. This
+                // Any failure is reported and the views keep their previous values. This
                 // includes a missing "data" or a null field, since getInteger returns an Integer
                 // that is unboxed.
                 try {
@@ -178,11 +179,14 @@ public class NewCustomerReductionActivity extends BaseActivity {
                         ivNewCustomerSwitch.setImageResource(newCustomerSwitch == 0 ? R.drawable.site_select_default : R.drawable.site_select_hig);
                         newCustomerMoney = mObject.getInteger("newCustomerMoney");
                         tvNewCustomerMoney.setText(newCustomerMoney + "");
+                        newCustomerLoaded = true;
                     } else {
                         new TipDialog(mContext, mObject.getString("message")).show();
                     }
                     mObject.clear();
                 } catch (Exception e) {
+                    Log.e("NewCustomerReduction", "load failed", e);
+                    new TipDialog(mContext, "获取新客立减信息失败").show();
                 }
             }
 
@@ -222,6 +226,7 @@ public class NewCustomerReductionActivity extends BaseActivity {
                     }
                     mObject.clear();
                 } catch (Exception e) {
+                    new TipDialog(mContext, "数据解析异常").show();
                 }
             }
 
