@@ -105,8 +105,12 @@ public class OrderBuyDetailActivity extends BaseActivity {
                                 new TipDialog(OrderBuyDetailActivity.this, response1.getString("message")).show();
                             }
                         } catch (Exception ig) {
+                            Log.e("OrderBuyDetail", "bill detail parse failed", ig);
+                            new TipDialog(OrderBuyDetailActivity.this, "数据解析异常").show();
                         }
-                        response1.clear();
+                        if (response1 != null) {
+                            response1.clear();
+                        }
                     }
                 });
     }
