@@ -557,11 +557,11 @@ public class OrderDetailActivity extends BaseActivity {
                     double[] doubles = gaoDeToBaidu(lng, lat);
                     Logger.d(doubles);
                     // This marker URI takes "latitude,longitude", so doubles[1] comes before
-                    // doubles[0]. The name is appended as-is.
+                    // doubles[0]. The name is URL-encoded.
                     Intent intent =
                             new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/marker?location="
                                     + doubles[1] + "," + doubles[0]
-                                    + "&title=" + name + "&content=" + "&traffic=on"));
+                                    + "&title=" + Uri.encode(name) + "&content=" + "&traffic=on"));
                     startActivity(intent);
                 } else {
                     // The second label uses the raw lng/lat with no conversion, and setPackage
@@ -571,7 +571,7 @@ public class OrderDetailActivity extends BaseActivity {
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     //将功能Scheme以URI的方式传入data
                     Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=ylbh" +
-                            "&poiname=" + name + "&lat=" + lat + "&lon=" + lng + "&dev=0");
+                            "&poiname=" + Uri.encode(name) + "&lat=" + lat + "&lon=" + lng + "&dev=0");
                     intent.setData(uri);
                     intent.setPackage("com.autonavi.minimap");
                     Logger.d(lng + "_______" + lat);
@@ -714,7 +714,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (body.getString("paytype").equals("3")) {
             // For paytype "3" the total is points plus cash, and the ".0" of a whole float is
             // stripped. Example: coupons 200.0 and totalmoney 12.5 show "总价:200积分+￥12.5".
-            mTvTotal.setText("总价:" + (body.getFloat("coupons") + "").replace(".0", "") + "积分+￥" + body.getDouble("totalmoney"));
+            mTvTotal.setText("总价:" + new BigDecimal(body.getFloat("coupons") + "").toPlainString().replaceAll("\\.0$", "") + "积分+￥" + body.getDouble("totalmoney"));
         } else {
             mTvTotal.setText("总价 ￥" + body.getDouble("storeTotalMoney"));
         }
