@@ -397,6 +397,9 @@ public class OrderManageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
