@@ -208,8 +208,18 @@ public class OrderWithdrawalActivity extends BaseActivity {
                 // Refresh empties the rows before the request, so page 1 replaces them and earlier
                 // selections are gone.
                 mOrderWithdrawals.clear();
+                mOrderWithdrawalAdapter.notifyDataSetChanged();
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 allcheck1 = false;
+                allcheck.setImageResource(R.drawable.icon_uncheck);
+                orderAllMoney.setText("合计" + 0.0);
+                if (0 >= minMomey) {
+                    withRule.setVisibility(View.GONE);
+                    withRuleYes.setVisibility(View.VISIBLE);
+                } else {
+                    withRule.setVisibility(View.VISIBLE);
+                    withRuleYes.setVisibility(View.GONE);
+                }
                 queryGoodsInfo("" + userInfo.getId());
             }
         });
@@ -303,6 +313,9 @@ public class OrderWithdrawalActivity extends BaseActivity {
 
                             }
                         } else {
+                            if (!mUpOrDown) {
+                                pageNumber--;
+                            }
                             new TipDialog(OrderWithdrawalActivity.this, json.getString("message")).show();
                         }
                         json.clear();
@@ -312,6 +325,9 @@ public class OrderWithdrawalActivity extends BaseActivity {
                     public void onError(Response<JSONObject> response) {
                         // A failed request stops the matching spinner and marks it failed.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            pageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
