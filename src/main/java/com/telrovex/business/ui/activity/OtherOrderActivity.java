@@ -362,6 +362,10 @@ public class OtherOrderActivity extends BaseActivity {
                                 mOtherOrderAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (!mUpOrDown) {
+                                mPageNumber--;
+                            }
+                            mOtherOrderAdapter.notifyDataSetChanged();
                             new TipDialog(mContext, body.getString("message")).show();
                         }
                         // Runs on both the success and the error path.
@@ -371,6 +375,10 @@ public class OtherOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
+                        mOtherOrderAdapter.notifyDataSetChanged();
                         super.onError(response);
                     }
                 });
@@ -435,6 +443,7 @@ public class OtherOrderActivity extends BaseActivity {
      * 加号确认弹框
      */
     private void showExternalOrderDialog(double money, double money2) {
+        foreignImage = "";
         purShopDialog = new Dialog(this, R.style.BottomDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_externalorder_dialog, null, false);
         AutoUtils.auto(inflate);
@@ -583,8 +592,10 @@ public class OtherOrderActivity extends BaseActivity {
                         return;
                     } else if (Double.valueOf(ry_price_edit.getText().toString().trim()) < Double.valueOf(mPriceList.get(0).getExternalText()) && count == 0) {
                         Toast.makeText(OtherOrderActivity.this, "输入不得小于" + mPriceList.get(0).getExternalText() + "元", Toast.LENGTH_SHORT).show();
+                        return;
                     } else if (Double.valueOf(ry_price_edit.getText().toString().trim()) > 100 && count == 0) {
                         Toast.makeText(OtherOrderActivity.this, "输入不得大于100.00元", Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         foreignOrderMoneyDouble = Double.valueOf(ry_price_edit.getText().toString().trim());
                         if (purShopDialog != null) {
@@ -604,9 +615,8 @@ public class OtherOrderActivity extends BaseActivity {
                     foreignOrderMoneyDouble = Double.valueOf(mPriceList.get(pos).getExternalText());
                     showMoney("使用送贝骑手配送服务需支付配送费" + StringUtil.doubleFormat(foreignOrderMoneyDouble) + "元，确定下单？");
                 }
-                // The dialog is dismissed here for every branch, including the two branches that
-                // only show a toast. The user has to reopen the dialog to correct an amount that
-                // was out of range.
+                // The dialog is dismissed here for every branch except the two out-of-range
+                // toasts, which return first so the user can correct the amount.
                 if (purShopDialog != null) {
                     purShopDialog.dismiss();
                 }
@@ -706,9 +716,12 @@ public class OtherOrderActivity extends BaseActivity {
                 file.getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             // The caller gets null when writing fails.
@@ -729,9 +742,14 @@ public class OtherOrderActivity extends BaseActivity {
         // Order of steps: decode the picked file, shrink it to about 100 KB, save it as JPEG, then
         // upload the saved file.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        String savedPath = saveToBitmapfile(compressImage(bitmap), "waimai", this);
+        if (savedPath == null) {
+            ToastUtil.showShort("图片保存失败");
+            return;
+        }
         OkGo.<JSONObject>post(UrlUtil.uploadImage2())
                 .tag(this)
-                .params("file", new File(saveToBitmapfile(compressImage(bitmap), "waimai", this)))
+                .params("file", new File(savedPath))
                 .params("isAdd", 2)
                 .params("imgSources", 14)
                 .execute(new JsonObjectCallback(this) {
