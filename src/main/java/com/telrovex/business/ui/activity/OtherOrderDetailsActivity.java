@@ -341,7 +341,7 @@ public class OtherOrderDetailsActivity extends BaseActivity {
             if (urls[i].equals("")) {
                 continue;
             }
-            urlList.add(new ImageVideoBean(0, "http://image.shop.example/consumer/"+urls[i], ""));
+            urlList.add(new ImageVideoBean(0, urls[i].indexOf("http")==-1?"http://image.shop.example/consumer/"+urls[i]:urls[i], ""));
         }
         // post is passed through as the index the viewer opens at.
         clickPosition = post;
