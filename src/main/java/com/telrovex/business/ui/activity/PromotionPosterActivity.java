@@ -127,6 +127,9 @@ public class PromotionPosterActivity extends BaseActivity {
                 // savePicture2 returns only the file name, or "" when the bitmap is null, so the
                 // folder below must match the one it writes to.
                 String patche = savePicture2(createBitmap2(shareView),"sharehaibao"+System.currentTimeMillis()+".jpg");
+                if (patche.isEmpty()) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     Intent share_intent = new Intent();
                     share_intent.setAction(Intent.ACTION_SEND);
@@ -284,13 +287,17 @@ public class PromotionPosterActivity extends BaseActivity {
                     myCaptureFile.createNewFile();
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                // JPEG at quality 90 stores no alpha, which is why createBitmap2 paints a white
-                // background first.
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    // JPEG at quality 90 stores no alpha, which is why createBitmap2 paints a white
+                    // background first.
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                return pathc;
             }
             //保存图片后发送广播通知更新数据库
             try {
@@ -325,11 +332,16 @@ public class PromotionPosterActivity extends BaseActivity {
                     myCaptureFile.createNewFile();
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext,"保存失败!",Toast.LENGTH_SHORT).show();
+                return;
             }
             //保存图片后发送广播通知更新数据库
             try {
