@@ -190,6 +190,7 @@ public class RechargeOrPutRecordActivity extends BaseActivity {
                                 mPutForwardRecordAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (!mUpOrDown) mPageNumber--;
                             ToastUtils.showShort(jsObject.getString("message"));
                         }
                         // On the success path this clears the parsed "data" object, not the
@@ -199,8 +200,8 @@ public class RechargeOrPutRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        // A failed request leaves the list as it was and only marks the indicator
-                        // as failed.
+                        // A failed request leaves the list as it was, marks the indicator as
+                        // failed and steps a load-more page back.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                         super.onError(response);
                     }
@@ -242,6 +243,7 @@ public class RechargeOrPutRecordActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (!mUpOrDown) mPageNumber--;
                             ToastUtils.showShort(jsObject.getString("message"));
                         }
                         jsObject.clear();
@@ -265,6 +267,7 @@ public class RechargeOrPutRecordActivity extends BaseActivity {
             mSrlRefresh.finishRefresh(successOrFailure);
         } else {
             mSrlRefresh.finishLoadMore(successOrFailure);
+            if (!successOrFailure) mPageNumber--;
         }
     }
 }
