@@ -85,7 +85,7 @@ public class SaleMoneyActivity extends BaseActivity {
         mTvTitle.setText("我的营销金额");
         mRight.setText("营销金额说明");
         mRight.setTextSize(14);
-        mRight.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mRight.getPaint().setFlags(mRight.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mSrlRefresh.setRefreshHeader(new ClassicsHeader(this));
         mSrlRefresh.setRefreshFooter(new ClassicsFooter(this));
         // This list is handed to the adapter. onRefresh clears it directly before reloading.
@@ -118,6 +118,7 @@ public class SaleMoneyActivity extends BaseActivity {
                 // Refresh clears the shown rows and any earlier "no more" footers. Otherwise the
                 // new first page would be appended to the old rows and footers would stack.
                 mSaleMoney.clear();
+                mSaleMoneyAdapter.notifyDataSetChanged();
                 mSaleMoneyAdapter.removeAllFooterView();
                 queryGoodsInfo();
             }
@@ -165,6 +166,9 @@ public class SaleMoneyActivity extends BaseActivity {
                                 }
                             }
                         } else {
+                            if (!mUpOrDown && pageNumber > 1) {
+                                --pageNumber;
+                            }
                             new TipDialog(SaleMoneyActivity.this, body.getString("message")).show();
                         }
                         // Clears the inner data object when the code was 200, otherwise the
@@ -177,6 +181,9 @@ public class SaleMoneyActivity extends BaseActivity {
                         // Closes the indicator as failed, then falls through to the callback's
                         // default error handling.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && pageNumber > 1) {
+                            --pageNumber;
+                        }
                         super.onError(response);
                     }
                 });
