@@ -58,6 +58,10 @@ public abstract class QRCodeView extends View {
         mSpotting = true;
     }
 
+    public void stopSpot() {
+        mSpotting = false;
+    }
+
     public void showScanRect() {
         mShowRect = true;
         invalidate();

@@ -105,7 +105,7 @@ public class ScanningActivity extends BaseActivity implements QRCodeView.Delegat
         } else {
             startActivity(new Intent(this, VouchersErrorEmptyActivity.class));
         }
-        mZbScan.startSpot();
+        mZbScan.stopSpot();
         finish();
     }
 
