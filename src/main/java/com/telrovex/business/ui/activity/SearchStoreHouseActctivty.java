@@ -166,6 +166,7 @@ public class SearchStoreHouseActctivty extends BaseActivity {
      * they want a fresh result set.
      */
     private void queryGoodsList(String userId,int typeId,String goodsName) {
+        if (mUpOrDown) mGoodsDepotAdapter.notifyDataSetChanged();
         OkGo.<JSONObject>get(UrlUtil.getGoodsDepotList())
                 .tag(this)
                 .params("storeId",userId)
@@ -201,6 +202,7 @@ public class SearchStoreHouseActctivty extends BaseActivity {
                             dataObject.clear();
                         } else {
                             // Any code other than 200 shows the server's message in a dialog.
+                            if (!mUpOrDown) mPageNumber--;
                             new TipDialog(SearchStoreHouseActctivty.this, activityDetailObject.getString("message")).show();
                             activityDetailObject.clear();
                         }
@@ -210,6 +212,7 @@ public class SearchStoreHouseActctivty extends BaseActivity {
                     public void onError(Response<JSONObject> response) {
                         // A failed request ends whichever spinner started it, marked as failed.
                         setRefreshOrLoadmoreState(mUpOrDown,false);
+                        if (!mUpOrDown) mPageNumber--;
                         super.onError(response);
                     }
                 });
