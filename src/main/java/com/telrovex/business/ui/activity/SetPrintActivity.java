@@ -104,7 +104,7 @@ public class SetPrintActivity extends BaseActivity {
         mACache = ACache.get(this);
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
         final String mUserId = userInfo.getId()+"";
-        toBindMac.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        toBindMac.getPaint().setFlags(toBindMac.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         initIsPrint(mUserId);
     }
 
@@ -266,8 +266,9 @@ public class SetPrintActivity extends BaseActivity {
                         Logger.d(body);
                         Log.e("测试数据", body.toString());
                         if (body.containsKey("code") && body.getInteger("code") == 200) {
-                                // This branch leaves mAddress as it was.
+                                // This branch clears mAddress.
                                 if(body.getString("data") == null){
+                                    mAddress = "";
                                     iv_storesetting_isprint.setImageResource(R.drawable.site_select_default);
                                     isPrint = false;
                                     bindedMaccode.setVisibility(View.GONE);
@@ -345,6 +346,7 @@ public class SetPrintActivity extends BaseActivity {
                                     bindedMaccode.setVisibility(View.GONE);
                                     noBindMac.setVisibility(View.VISIBLE);
                                     Toast.makeText(SetPrintActivity.this, "绑定失败", Toast.LENGTH_SHORT).show();
+                                    mAddress = "";
                                 }else {
                                     body = JSON.parseObject(body.getString("data"));
                                     if(body.getString("printerMac") == null){
@@ -454,7 +456,7 @@ public class SetPrintActivity extends BaseActivity {
     }
 
     /**
-     * Clears both autoPrint and printerMac for the store. After success it flips the local flag
+     * Clears both autoPrint and printerMac for the store. After success it clears the local flag
      * and then calls initIsPrint, whose reply sets the panels and mAddress from the server.
      */
     private void noprint(final String storeId) {
@@ -470,7 +472,7 @@ public class SetPrintActivity extends BaseActivity {
                         JSONObject body = response.body();
                         Log.e("测试提交", body.toString());
                         if (body.containsKey("code") && body.getInteger("code") == 200) {
-                                isPrint = !isPrint;
+                                isPrint = false;
                                 if (isPrint) {
                                     iv_storesetting_isprint.setImageResource(R.drawable.site_select_hig);
 
