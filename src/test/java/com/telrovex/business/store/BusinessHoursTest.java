@@ -106,10 +106,16 @@ public class BusinessHoursTest extends ApiTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("08:00-11:00", Ui.text(Ui.row(list, 0), R.id.time_content));
 
-        // a third slot, 12:00 to 14:30
+        // a third slot: 07:00 to 23:00 would hold both slots set, so 12:00 to 14:30
         Ui.tapWhenIdle(Ui.row(list, 2).findViewById(R.id.time_set));
         Intent set = shadowOf(activity).getNextStartedActivity();
         SettingTimeActivity time = Robolectric.buildActivity(SettingTimeActivity.class, set).setup().get();
+        Ui.tapWhenIdle(time.findViewById(R.id.ly_start_time));
+        pick(7, 0);
+        Ui.tapWhenIdle(time.findViewById(R.id.ly_end_time));
+        pick(23, 0);
+        Ui.tapWhenIdle(time.findViewById(R.id.time_save));
+        assertEquals("该时间段和时间段2冲突，请重新设置", ShadowToast.getTextOfLatestToast());
         Ui.tapWhenIdle(time.findViewById(R.id.ly_start_time));
         pick(12, 0);
         Ui.tapWhenIdle(time.findViewById(R.id.ly_end_time));

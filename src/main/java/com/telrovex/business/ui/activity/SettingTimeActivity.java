@@ -109,10 +109,10 @@ public class SettingTimeActivity extends BaseActivity {
 										ToastUtil.showShort("开始时间不能大于或等于结束时间相同，请重新设置");
 										return;
 								}
-								// With no slot set, only start after end is rejected, so equal
-								// times pass. With exactly one slot set, neither check runs.
-								if (startime > endtime && isOne < 1) {
-										//没有已设置的时间段时，开始时间不能大于结束时间
+								// With at most one slot set, only start after end is rejected, so
+								// equal times pass.
+								if (startime > endtime && isOne <= 1) {
+										//没有或只有一个已设置的时间段时，开始时间不能大于结束时间
 										ToastUtil.showShort("开始时间不能大于或等于结束时间相同，请重新设置");
 										return;
 								}
@@ -143,6 +143,12 @@ public class SettingTimeActivity extends BaseActivity {
 
 																if (nowStartTime <= endtime && nowEndTime >= endtime) {
 																		//当前的结束时间落在已经存在的时间段内
+																		isIN = 1;
+																		inContent = "时间段" + (i + 1);
+																}
+
+																if (startime <= nowStartTime && endtime >= nowEndTime) {
+																		//新的时间段包含已经存在的时间段
 																		isIN = 1;
 																		inContent = "时间段" + (i + 1);
 																}
@@ -181,6 +187,12 @@ public class SettingTimeActivity extends BaseActivity {
 
 																if (nowStartTime <= endtime && nowEndTime >= endtime) {
 																		//当前的结束时间落在已经存在的时间段内
+																		isIN = 1;
+																		inContent = "时间段" + (i + 1);
+																}
+
+																if (startime <= nowStartTime && endtime >= nowEndTime) {
+																		//新的时间段包含已经存在的时间段
 																		isIN = 1;
 																		inContent = "时间段" + (i + 1);
 																}
