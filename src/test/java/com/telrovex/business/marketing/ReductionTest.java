@@ -56,6 +56,11 @@ public class ReductionTest extends ApiTestCase {
         assertEquals("50减15", text(list, 1));
         assertEquals("未设置", text(list, 2));
 
+        // a set tier before the unset one keeps above the tier before it
+        tier(list, 1, "10", "3");
+        assertEquals("请输入大于20的消费金额", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("50减15", text(list, 1));
         tier(list, 2, "40", "16");
         assertEquals("请输入大于50的消费金额", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();

@@ -610,7 +610,16 @@ public class ShopFullReductionActivity extends BaseActivity {
                         if (position==1||position==2||position==3||position==4){
                             //是新增的规则
                             if (mStoreFullReduceData.get(position+1).getIsEdit()==1 && mStoreFullReduceData.get(position+1).getFull()==0){
-                                //不需要判断直接往下执行
+                                //金额是不是大于前一条
+                                if (mStoreFullReduceData.get(position-1).getFull() >=Integer.valueOf(fullEd.getText().toString().trim())){
+                                    ToastUtil.showShort("请输入大于"+mStoreFullReduceData.get(position-1).getFull()+"的消费金额");
+                                    return;
+                                }
+                                //优惠是不是大于前一条
+                                else if (mStoreFullReduceData.get(position-1).getReduce() >= Integer.valueOf(subEd.getText().toString().trim())){
+                                    ToastUtil.showShort("请输入大于"+mStoreFullReduceData.get(position-1).getReduce()+"的优惠金额");
+                                    return;
+                                }
                             }else{
                                 //金额是否在前后两条之间
                                 if ( (mStoreFullReduceData.get(position+1).getFull() <=Integer.valueOf(fullEd.getText().toString().trim())) || (mStoreFullReduceData.get(position-1).getFull() >=Integer.valueOf(fullEd.getText().toString().trim()))){
