@@ -203,6 +203,7 @@ public class StoreEvaluateActivity extends BaseActivity {
                 // also dropped here.
                 mEvaluateBean.clear();
                 mEvaluateAdapter.removeAllFooterView();
+                mEvaluateAdapter.notifyDataSetChanged();
                 getEvaluateStoreOrderList(currentPosition);
             }
         });
@@ -289,6 +290,7 @@ public class StoreEvaluateActivity extends BaseActivity {
                         pageNumber = 1;
                         mEvaluateBean.clear();
                         mEvaluateAdapter.removeAllFooterView();
+                        mEvaluateAdapter.notifyDataSetChanged();
                         getEvaluateStoreOrderList(currentPosition);
                     }
                 }else {
@@ -392,6 +394,7 @@ public class StoreEvaluateActivity extends BaseActivity {
                     }
 
                 } else {
+                    if (!mUpOrDown && pageNumber > 1) pageNumber--;
                     TipDialog mTipDialog = new TipDialog(StoreEvaluateActivity.this, object.getString("message"));
                     mTipDialog.show();
                 }
@@ -400,6 +403,7 @@ public class StoreEvaluateActivity extends BaseActivity {
 
             @Override
             public void onError(Response<JSONObject> response) {
+                if (!mUpOrDown && pageNumber > 1) pageNumber--;
                 setRefreshOrLoadmoreState(mUpOrDown, false);
                 super.onError(response);
             }
