@@ -97,8 +97,8 @@ public class StoreImagesActivity extends BaseActivity {
 
     /**
      * An empty string marks an unset slot, and confirm tests these with isEmpty. A banner path
-     * first holds the local compressed file. It is replaced by the server's "data" value when that
-     * slot's upload returns code 200.
+     * first holds the local compressed file. It is replaced by the server's "data" value when its
+     * upload returns code 200, and the banner is removed when that upload fails.
      */
     private String mShopMainPath = "";
     private String mBannerPath1 = "";
@@ -323,8 +323,8 @@ public class StoreImagesActivity extends BaseActivity {
     }
 
     /**
-     * Sends the file as the multipart field "file". The requestCode captured here picks which path
-     * field the server's "data" value overwrites.
+     * Sends the file as the multipart field "file". The requestCode and local path captured here
+     * pick which path field the server's "data" value overwrites.
      */
     private void uploadShoppingImg(int requestCode, String path) {
         OkGo.<JSONObject>post(UrlUtil.getUploadShoppingImgURL())
@@ -347,23 +347,46 @@ public class StoreImagesActivity extends BaseActivity {
                                     break;
                                 //轮播图1
                                 case SHOPBANNER1CODE:
-                                    mBannerPath1 = jsonObject.getString("data");
-                                    break;
                                 //轮播图2
                                 case SHOPBANNER2CODE:
-                                    mBannerPath2 = jsonObject.getString("data");
-                                    break;
                                 //轮播图3
                                 case SHOPBANNER3CODE:
-                                    mBannerPath3 = jsonObject.getString("data");
+                                    replaceBannerPath(path, jsonObject.getString("data"));
                                     break;
                             }
                         } else {
                             new TipDialog(StoreImagesActivity.this, jsonObject.getString("message")).show();
+                            if (requestCode != SHOPMAINCODE) dropFailedBanner(path);
                         }
                         jsonObject.clear();
                     }
+
+                    @Override
+                    public void onError(Response<JSONObject> response) {
+                        super.onError(response);
+                        if (requestCode != SHOPMAINCODE) dropFailedBanner(path);
+                    }
                 });
+    }
+
+    private void replaceBannerPath(String localPath, String newPath) {
+        if (mSelectorBanner1Success && localPath.equals(mBannerPath1)) {
+            mBannerPath1 = newPath;
+        } else if (mSelectorBanner2Success && localPath.equals(mBannerPath2)) {
+            mBannerPath2 = newPath;
+        } else if (mSelectorBanner3Success && localPath.equals(mBannerPath3)) {
+            mBannerPath3 = newPath;
+        }
+    }
+
+    private void dropFailedBanner(String localPath) {
+        if (mSelectorBanner1Success && localPath.equals(mBannerPath1)) {
+            clickView(mIvDelete1);
+        } else if (mSelectorBanner2Success && localPath.equals(mBannerPath2)) {
+            clickView(mIvDelete2);
+        } else if (mSelectorBanner3Success && localPath.equals(mBannerPath3)) {
+            clickView(mIvDelete3);
+        }
     }
 
     /**
