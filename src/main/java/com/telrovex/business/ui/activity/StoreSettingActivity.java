@@ -592,8 +592,8 @@ public class StoreSettingActivity extends BaseActivity {
                                 // were.
                                 if (body.getString("distributionType") == null || body.getString("distributionType").equals("0")) {
                                     isStore = 2;
-                                    sendtype2image.setImageResource(R.drawable.icon_chec);
-                                    sendtype1image.setImageResource(R.drawable.icon_uncheck);
+                                    sendtype2image.setImageResource(R.drawable.icon_uncheck);
+                                    sendtype1image.setImageResource(R.drawable.icon_chec);
                                 } else {
                                     if (body.getString("distributionType").equals("1")) {
                                         isStore = 1;
