@@ -46,6 +46,10 @@ public class ScanTest extends ApiTestCase {
         assertEquals(TransferDetailActivity.class.getName(), transfer.getComponent().getClassName());
         TransferDetailActivity pay = Robolectric.buildActivity(TransferDetailActivity.class, transfer).setup().get();
         assertTrue(Ui.texts(pay.getWindow().getDecorView()).contains("老王面馆"));
+        // More digits than an int holds: more than the balance.
+        ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("30000000000");
+        Ui.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
+        assertTrue(Ui.dialog().contains("您的积分余额不足！"));
         ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("50");
         Ui.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
         Map<String, List<String>> sent = request("/api/user/transfer").params;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -112,9 +114,11 @@ public class TransferDetailActivity extends BaseActivity {
 
         String str = PreferencesUtil.getString("u", true);
         UserInfo data = JSON.parseObject(str, UserInfo.class);
-        mFormUserId = String.valueOf(data.getId());
-        mFromUserType = data.getUserType();
-        mFromIntegral = data.getIntegral();
+        if (data != null) {
+            mFormUserId = String.valueOf(data.getId());
+            mFromUserType = data.getUserType();
+            mFromIntegral = data.getIntegral();
+        }
         
     }
 
@@ -135,7 +139,7 @@ public class TransferDetailActivity extends BaseActivity {
                     return;
                 }
 
-                if (coupon.isEmpty() || Integer.parseInt(coupon) == 0) {
+                if (coupon.isEmpty() || new BigInteger(coupon).signum() == 0) {
                     new TipDialog(TransferDetailActivity.this, "请输入转账积分数量！").show();
                     return;
                 }
@@ -156,7 +160,7 @@ public class TransferDetailActivity extends BaseActivity {
                     return;
                 }
 
-                if (Integer.parseInt(coupon) > mFromIntegral) {
+                if (new BigInteger(coupon).compareTo(BigInteger.valueOf(mFromIntegral)) > 0) {
                     new TipDialog(TransferDetailActivity.this, "您的积分余额不足！").show();
                     return;
                 }
