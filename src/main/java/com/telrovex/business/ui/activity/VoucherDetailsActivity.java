@@ -164,6 +164,7 @@ public class VoucherDetailsActivity extends BaseActivity {
                 // Empties the list before page 1 is fetched, so refreshed results replace the old
                 // ones rather than append.
                 mVoucher.clear();
+                mVoucherAdapter.notifyDataSetChanged();
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 getUserinfo(userInfo.getId()+"");
                 queryGoodsInfo(userInfo.getId()+"");
@@ -233,6 +234,9 @@ public class VoucherDetailsActivity extends BaseActivity {
                         // Closes the indicator as failed so the layout does not stay in its
                         // loading state.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            pageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
