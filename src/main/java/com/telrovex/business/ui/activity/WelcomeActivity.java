@@ -81,6 +81,10 @@ public class WelcomeActivity extends BaseActivity {
     private Runnable mRunnable1;
     private Runnable mRunnable2;
     /**
+     * 版本信息是否已处理
+     */
+    private boolean mVersionChecked;
+    /**
      * 是否强制更新
      */
     private int mustBe;
@@ -203,7 +207,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void jump(){
-        mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        if (mVersionChecked) {
+            return;
+        }
         mRunnable1 = new Runnable() {
             @Override
             public void run() {
@@ -246,6 +255,10 @@ public class WelcomeActivity extends BaseActivity {
                                 // assistVer must be a decimal integer string. Only a value
                                 // strictly greater than this build's versionCode shows the update
                                 // dialog; an equal or lower value continues startup.
+                                if (mHandler == null) {
+                                    mHandler = new Handler();
+                                }
+                                mVersionChecked = true;
                                 if (Integer.parseInt(body.getString("assistVer")) > pi.versionCode) {
                                     // Cancels the 6.5 s fallback from jump() so the update dialog
                                     // is not skipped by an automatic jump.
@@ -451,7 +464,7 @@ public class WelcomeActivity extends BaseActivity {
                         // touched only while it is showing.
                         if (mDownLoadDialog != null && mDownLoadDialog.isShowing()) {
                             progressBar.setProgress((int) (100 * numResult));
-                            mDownLoadDialog.setTextProcess(String.format("正在更新中...%1$s", (int) (100 * numResult), "%"));
+                            mDownLoadDialog.setTextProcess(String.format("正在更新中...%1$s%2$s", (int) (100 * numResult), "%"));
                         }
                     }
 
@@ -494,7 +507,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // mHandler is only created once jump() has run
+        // mHandler is only created once jump() or the version reply has run
         if (mHandler != null) {
             // Drops every pending runnable so no jump or delayed download fires after the activity
             // is destroyed.
