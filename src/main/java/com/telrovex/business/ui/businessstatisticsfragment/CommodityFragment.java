@@ -78,6 +78,7 @@ public class CommodityFragment extends BaseFragment {
      */
     private int start;
     private int pageSize=10;
+    private int mRequestSeq;
     /**
      * true means the pending request is a refresh and false a load-more. It decides which
      * indicator setRefreshOrLoadmoreState finishes.
@@ -251,6 +252,7 @@ public class CommodityFragment extends BaseFragment {
     }
 
     private void getBusinessGoodsbuyRecordCircle(String storeId) {
+        final int seq = ++mRequestSeq;
         GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlUtil.getBusinessGoodsbuyRecordCircle()).tag(this);
         request.params("storeId",storeId, new boolean[0]).
                 params("range",range, new boolean[0]).
@@ -264,6 +266,9 @@ public class CommodityFragment extends BaseFragment {
         request.execute(new JsonObjectCallback(mContext) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 JSONObject responseObj = response.body();
                 Logger.d(responseObj);
                 Log.e("订单参数",responseObj.toString()+"");
@@ -291,6 +296,9 @@ public class CommodityFragment extends BaseFragment {
                     // A missing or non-200 code shows the server's message and still ends the
                     // refresh or load-more indicator.
                     new TipDialog(mContext, responseObj.getString("message")).show();
+                    if (!mUpOrDown) {
+                        start--;
+                    }
                     setRefreshOrLoadmoreState(mUpOrDown,true);
                 }
                 responseObj.clear();
@@ -300,6 +308,12 @@ public class CommodityFragment extends BaseFragment {
             public void onError(Response<JSONObject> response) {
                 // A network error ends the indicator with false, so it shows the refresh or load
                 // as failed.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                if (!mUpOrDown) {
+                    start--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown,false);
                 super.onError(response);
             }
