@@ -108,15 +108,16 @@ public class BusinessStatisticsTest extends ApiTestCase {
         assertEquals(7, chart(page).getDataSetByIndex(0).getEntryCount());
         assertEquals(2680f, last(page, 0), 0.01f);
 
-        // Own dates: the last 30 days first, then the end day from the picker.
+        // Own dates: the last 30 days first, then the start day from the picker, which keeps to
+        // that window, so today becomes yesterday.
         row(page.findViewById(R.id.chooseList), 3).performClick();
         waitFor(() -> "6".equals(param("getStoreBusinessTrendData", "range")));
         assertEquals(View.VISIBLE, page.findViewById(R.id.chooseDoingLy).getVisibility());
-        page.findViewById(R.id.endTimeTvc).performClick();
+        page.findViewById(R.id.startTimeTvc).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("submit").performClick();
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        waitFor(() -> today.equals(param("getStoreBusinessTrendData", "endTime")));
-        assertEquals(text(page, R.id.startTimeTvc), param("getStoreBusinessTrendData", "startTime"));
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        waitFor(() -> yesterday.equals(param("getStoreBusinessTrendData", "startTime")));
+        assertEquals(text(page, R.id.endTimeTvc), param("getStoreBusinessTrendData", "endTime"));
     }
 
     @Test

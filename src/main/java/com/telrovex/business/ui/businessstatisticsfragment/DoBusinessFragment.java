@@ -176,7 +176,7 @@ public class DoBusinessFragment extends BaseFragment {
                     if (position == 2) {
                         yes2LyTv.setText("近30天");
                     }
-                    if (position == 2) {
+                    if (position == 3) {
                         yes2LyTv.setText("30天");
                     }
                 }
@@ -571,7 +571,7 @@ public class DoBusinessFragment extends BaseFragment {
                 UserInfo userInfo = JSON.parseObject(str, UserInfo.class);
                 getStoreBusinessTrendData(userInfo.getId() + "");
             }
-        }).build();
+        }).setRangDate(startDate, endDate).build();
         pvTime.show();
     }
 }
