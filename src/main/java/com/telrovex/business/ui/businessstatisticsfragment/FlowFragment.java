@@ -180,7 +180,7 @@ public class FlowFragment extends BaseFragment {
                     if (position == 2) {
                         yes2LyTv.setText("近30天");
                     }
-                    if (position == 2) {
+                    if (position == 3) {
                         yes2LyTv.setText("30天");
                     }
                 }
@@ -443,6 +443,7 @@ public class FlowFragment extends BaseFragment {
                 getStoreBusinessTrafficData("" + userInfo.getId());
             }
         })
+                .setRangDate(startDate, endDate)
                 .build();
         pvTime.show();
     }
