@@ -148,6 +148,7 @@ public class ServiceFragment extends BaseFragment {
                 getStoreBusinessServiceData(userInfo.getId() + "");
             }
         })
+                .setRangDate(startDate, endDate)
                 .build();
         pvTime.show();
     }
