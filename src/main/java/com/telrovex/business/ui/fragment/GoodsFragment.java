@@ -110,6 +110,10 @@ public class GoodsFragment extends BaseFragment {
     private int mSelectorPosition;
     private int mPageNumber = 1;
     /**
+     * Changes each time the list is requested from page 1, so older responses can be told apart.
+     */
+    private int mQueryToken;
+    /**
      * Rows requested per page, sent as pageSize.
      */
     private int PAGESIZE = 10;
@@ -449,9 +453,13 @@ public class GoodsFragment extends BaseFragment {
             request.params("goodsStatus", goodsStatus);// 商品状态 -1：全部，0：未审核，1：已发布
         }
 
+        final int token = pageNumber == 1 ? ++mQueryToken : mQueryToken;
         request.execute(new JsonObjectCallback(mContext) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
+                if (token != mQueryToken) {
+                    return;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, true);
                 JSONObject body = response.body();
                 Log.e("测试","body: "+body.toString());
@@ -490,6 +498,9 @@ public class GoodsFragment extends BaseFragment {
                         mGoodsAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (pageNumber > 1 && mPageNumber == pageNumber) {
+                        mPageNumber--;
+                    }
                     new TipDialog(mContext, body.getString("message")).show();
                 }
                 // This clears whichever object body refers to at this point: the inner data on
@@ -500,6 +511,9 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 setRefreshOrLoadmoreState(mUpOrDown, false);
+                if (token == mQueryToken && pageNumber > 1 && mPageNumber == pageNumber) {
+                    mPageNumber--;
+                }
                 super.onError(response);
             }
         });
