@@ -243,6 +243,7 @@ public class MineFragment extends BaseFragment{
                                         .load(headImg)
                                         .apply(mErrorOption)
                                         .into(mCivIcon);
+                                PreferencesUtil.putString("u", jsonObject.getString("data"), true);
                             }else {
                                 if (mBuffer.length() > 0) {
                                     mBuffer.delete(0, mBuffer.length());
@@ -282,6 +283,7 @@ public class MineFragment extends BaseFragment{
                             jsonObject = JSON.parseObject(jsonObject.getString("data"));
                             mTvSalesVolume.setText(String.format("%.2f", jsonObject.getDouble("buyTotalMoney")));
                         } else {
+                            mSrlRefresh.finishRefresh(false);
                             new TipDialog(mContext, jsonObject.getString("message")).show();
                         }
                         jsonObject.clear();
