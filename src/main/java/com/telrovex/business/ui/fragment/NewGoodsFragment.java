@@ -67,7 +67,7 @@ public class NewGoodsFragment extends BaseFragment {
     NewOffShelfGoodsItemFragment fragment5;
 
     /**
-     * Index of the selected tab. Only onTabSelect sets it, and it starts at 0. Event 1123153
+     * Index of the selected tab. onTabSelect and onPageSelected set it, and it starts at 0. Event 1123153
      * refreshes the page at this index.
      */
     private int index = 0;
@@ -262,6 +262,7 @@ public class NewGoodsFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
+                index = position;
             }
 
             @Override
