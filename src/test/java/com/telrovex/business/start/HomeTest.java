@@ -1,7 +1,9 @@
 package com.telrovex.business.start;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -27,6 +29,7 @@ import com.telrovex.business.ui.activity.MessageActivity;
 import com.telrovex.business.ui.activity.NewGatheringActivity;
 import com.telrovex.business.ui.activity.NewRechargeActivity;
 import com.telrovex.business.ui.activity.OrderWithdrawalActivity;
+import com.telrovex.business.ui.activity.ScanningActivity;
 import com.telrovex.business.ui.activity.SetPrintActivity;
 import com.telrovex.business.ui.activity.StoreSettingActivity;
 import com.telrovex.business.ui.activity.UserSettingActivity;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +155,15 @@ public class HomeTest extends ApiTestCase {
             Ui.row(menu, i).performClick();
             started(screens[i]);
         }
+
+        // Scanning asks for the camera, then opens the scanner once it is granted (no scanner
+        // is open: the scan screens other tests leave behind are never destroyed).
+        ScanningActivity.classAinstance = null;
+        tap(R.id.iv_home_mine_scanning);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(home).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        started(ScanningActivity.class);
     }
 
     /** The screen home started last (the shadow hands the latest first; home also opens system settings). */

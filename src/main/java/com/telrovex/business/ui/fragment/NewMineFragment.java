@@ -483,7 +483,7 @@ public class NewMineFragment extends BaseFragment {
                             Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         startActivity(NewCaptureActivity.class);
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 100);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
                     }
                 }
                 break;
@@ -552,11 +552,9 @@ public class NewMineFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 10:
-                if (resultCode == Activity.RESULT_OK) {
-                    //判断是否已经打开权限
-                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        startActivity(ScanningActivity.class);
-                    }
+                //判断是否已经打开权限
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    startActivity(ScanningActivity.class);
                 }
         }
     }
@@ -593,7 +591,8 @@ public class NewMineFragment extends BaseFragment {
                     tv_home_mine_integral.setText(userInfo.getIntegral() + "");
                     String headimg = userInfo.getHeadimg();
                     if (headimg != null && headimg.contains("http")) {
-                        Glide.with(mContext).load(mBuffer.toString()).apply(mErrorOption).into(mCivIcon);
+                        Glide.with(mContext).load(headimg).apply(mErrorOption).into(mCivIcon);
+                        PreferencesUtil.putString("u", object.getString("data"), true);
                     } else {
                         if (mBuffer.length() > 0) {
                             mBuffer.delete(0, mBuffer.length());
@@ -671,6 +670,7 @@ public class NewMineFragment extends BaseFragment {
                     mTvSalesVolume.setText(String.format("%.2f", object.getDouble("buyTotalMoney")));
                     mTvPutForward.setText(String.format("%.2f", object.getDouble("cashRevenue")));
                 } else {
+                    mSrlRefresh.finishRefresh(false);
                     new TipDialog(mContext, object.getString("message")).show();
                 }
                 object.clear();
