@@ -76,6 +76,7 @@ public class OrderFragment extends BaseFragment {
      * requests send 1, 2, 3 and so on.
      */
     private int mPageNumber=1;
+    private int mRequestSeq;
     private OrderAdapter mOrderAdapter;
     private ArrayList<OrderInfo> mOrderInfoList;
 
@@ -189,8 +190,9 @@ public class OrderFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent messageEvent) {
-        // Reloads the current status at the current page number after clearing the list.
+        // Reloads the current status from page 1 after clearing the list.
         if (messageEvent.getCode() == 1118754 || messageEvent.getCode() == 1119846) {
+            mPageNumber = 1;
             if (mOrderInfoList.size() > 0) {
                 mOrderInfoList.clear();
                 mOrderAdapter.notifyDataSetChanged();
@@ -234,6 +236,7 @@ public class OrderFragment extends BaseFragment {
      */
     private void queryOrderInfo(String userId, final int selectorPosition, final int isPay, final int orderFlag,
                                 final int pageNumber, final int pageSize) {
+        final int requestSeq = ++mRequestSeq;
         OkGo.<JSONObject>get(UrlUtil.getQueryOrderInfoURL())
                 .tag(this)
                 .params("userid", userId)
@@ -244,6 +247,9 @@ public class OrderFragment extends BaseFragment {
                 .execute(new JsonObjectCallback(mContext) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         // The indicator is finished before parsing, so it stops even when the body
                         // holds an error code.
                         setRefreshOrLoadmoreState(mUpOrDown, true);
@@ -276,6 +282,9 @@ public class OrderFragment extends BaseFragment {
                         // Finishes the indicator as failed so a spinner never hangs after a
                         // network error.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (requestSeq == mRequestSeq && pageNumber > 1) {
+                            mPageNumber = pageNumber - 1;
+                        }
                         super.onError(response);
                     }
                 });
