@@ -87,6 +87,7 @@ public class AllGoodsItemFragment extends BaseFragment {
     private int getSelectorPosition;
     private int isNew;
     private GoodsDepot mGoodsDepot;
+    private Handler mChainHandler = new Handler();
 
     public void setNewGoodsFragment(NewGoodsFragment newGoodsFragment) {
         mNewGoodsFragment = newGoodsFragment;
@@ -231,14 +232,14 @@ public class AllGoodsItemFragment extends BaseFragment {
                         //获取当前第一个位置
                         int firstPosition = rightManager.findFirstVisibleItemPosition();
 
-                        // This uses the first position recorded on an earlier scroll. When that
-                        // row is a goods row whose top is at or below the label height, the label
-                        // is pushed to sit just above it. For example, top 100 with tHeight 40
-                        // gives Y 60. Otherwise the label is pinned at 0.
-                        if (mItemEntityList.get(first) instanceof GoodsInfo){
-                            View view = rightManager.findViewByPosition(first);
+                        // This uses the first position recorded on an earlier scroll. When the
+                        // row after it is a divider row whose top is at or above the label
+                        // height, the label is pushed up to sit just above it. For example, top
+                        // 25 with tHeight 40 gives Y -15. Otherwise the label is pinned at 0.
+                        if (first + 1 < mItemEntityList.size() && mItemEntityList.get(first + 1) instanceof NewGoodsInfo){
+                            View view = rightManager.findViewByPosition(first + 1);
                             if (view != null) {
-                                if (view.getTop() >= tHeight) {
+                                if (view.getTop() <= tHeight) {
                                     goodsTypeNamefloat.setY(view.getTop() - tHeight);
                                 } else {
                                     goodsTypeNamefloat.setY(0);
@@ -454,9 +455,9 @@ public class AllGoodsItemFragment extends BaseFragment {
      * fetches the categories again. Use this to reload from outside the pull gesture.
      */
     public void newReData() {
-        // Cancels every pending request on the shared OkGo client, not only this fragment's.
-        // Responses from an earlier chain can then no longer append to the list being rebuilt.
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        // Cancels only the requests tagged by this fragment. Responses from an earlier chain can
+        // then no longer append to the list being rebuilt.
+        OkGo.getInstance().cancelTag(this);
         // Resetting oldname and first makes the next scroll re-post the label text even when the
         // type name is unchanged.
         oldname="";
@@ -474,7 +475,8 @@ public class AllGoodsItemFragment extends BaseFragment {
      * refresh, because the goods count is refreshed through mNewGoodsFragment here.
      */
     public void reData(){
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        OkGo.getInstance().cancelTag(this);
+        mChainHandler.removeCallbacksAndMessages(null);
         oldname="";
         first = 0;
 
@@ -560,6 +562,12 @@ public class AllGoodsItemFragment extends BaseFragment {
                         }
                         body.clear();
                     }
+
+                    @Override
+                    public void onError(Response<JSONObject> response) {
+                        super.onError(response);
+                        setRefreshOrLoadmoreState(true, false);
+                    }
                 });
     }
 
@@ -630,7 +638,7 @@ public class AllGoodsItemFragment extends BaseFragment {
                         // throw; the catch drops that call and the chain ends.
                         if (nowPos < mBusinessGoodsTypes.size() - 1) {
                             // 依次加载下一个分类的商品
-                            new Handler().postDelayed(new Runnable(){
+                            mChainHandler.postDelayed(new Runnable(){
                                 public void run() {
                                     try {
                                         queryGoodsInfo(userId, mBusinessGoodsTypes.get(nowPos + 1).getId(), nowPos + 1);
