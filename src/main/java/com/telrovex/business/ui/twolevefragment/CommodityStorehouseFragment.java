@@ -184,6 +184,9 @@ public class CommodityStorehouseFragment extends BaseFragment {
                 // Ends the matching spinner in its failed state before the callback's own error
                 // handling runs.
                 setRefreshOrLoadmoreState(mUpOrDown,false);
+                if (!mUpOrDown) {
+                    mPageNumber--;
+                }
                 super.onError(response);
             }
         });
