@@ -166,19 +166,19 @@ public class DisplayWindowGoodsItemFragment extends BaseFragment {
                 // Any indexing or cast error during scrolling is swallowed, and the header keeps
                 // its last state.
                 try {
-                    if (mItemEntityList.size() > 0) {
+                    if (mItemEntityList.size() > first) {
                         // Type 2 rows are category headers (NewGoodsInfo) and type 0 rows are
                         // goods (GoodsInfo); the casts below depend on this mapping.
-                        if (mItemEntityList.get(first).getItemType() == 2) {
-                            View firstView = rightManager.findViewByPosition(first);
+                        if (first + 1 < mItemEntityList.size() && mItemEntityList.get(first + 1).getItemType() == 2) {
+                            View firstView = rightManager.findViewByPosition(first + 1);
                             if (firstView != null) {
-                                //firstView.getTop()此方法会返回第一个条目到开头位置top的距离
-                                //即将要滚上去的普通布局的y值
-                                if (firstView.getTop() >= tHeight) {  //如果普通布局y值 大于 悬停布局的高度
-                                    //更新悬停布局的y值，隐藏跟随手指移动，达到动画效果
+                                //firstView为第一个条目的下一个条目(分类标题)，getTop()返回它到开头位置top的距离
+                                //即将要把悬停布局顶上去的分类标题的y值
+                                if (firstView.getTop() <= tHeight) {  //如果分类标题y值 小于等于 悬停布局的高度
+                                    //更新悬停布局的y值，随分类标题上移，达到顶上去的动画效果
                                     goodsTypeNamefloat.setY(firstView.getTop() - tHeight);
                                 } else {
-                                    //普通布局y值 <= 悬停布局的高度,使悬停布局y位置不发生改变
+                                    //分类标题y值 > 悬停布局的高度,使悬停布局y位置不发生改变
                                     goodsTypeNamefloat.setY(0);
                                 }
                             }
@@ -490,6 +490,7 @@ public class DisplayWindowGoodsItemFragment extends BaseFragment {
                                 mBusinessGoodsTypes.get(0).setChoose(true);//初始化
                             }
                             mGoodTypeAdapter.notifyDataSetChanged();
+                            mGoodsAdapter.notifyDataSetChanged();
                             // In this branch every group starts with its header, so index 0 is
                             // always a NewGoodsInfo whenever the list is non-empty.
                             if (mItemEntityList.size() > 0)
@@ -513,6 +514,9 @@ public class DisplayWindowGoodsItemFragment extends BaseFragment {
                                 }
                                 // The adapter is given the same list object it already holds.
                                 mGoodsAdapter.setNewData(mItemEntityList);
+                                tv_count.setText((6 - mItemEntityList.size()) + ""); //设置建议条数
+                                mGoodsAdapter.notifyDataSetChanged();
+                            } else {
                                 tv_count.setText((6 - mItemEntityList.size()) + ""); //设置建议条数
                                 mGoodsAdapter.notifyDataSetChanged();
                             }
@@ -649,6 +653,7 @@ public class DisplayWindowGoodsItemFragment extends BaseFragment {
                     } else {
                         ((EditGoods) mItemEntityList.get(selectorPosition)).getmGoodsInfo().setIsRecommend("1");
                     }
+                    mGoodsAdapter.notifyDataSetChanged();
 
                 } else {
                     new TipDialog(mContext, responseto.getString("message")).show();
