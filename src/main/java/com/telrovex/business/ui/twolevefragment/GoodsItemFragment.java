@@ -209,13 +209,14 @@ public class GoodsItemFragment extends BaseFragment  {
                     // row.
                     if (mItemEntityList.size()>0){
                         final int firstPosition = rightManager.findFirstVisibleItemPosition();
-                        if (mItemEntityList.get(first) instanceof GoodsInfo) {
-                            View view = rightManager.findViewByPosition(first);
+                        if (first + 1 < mItemEntityList.size() && mItemEntityList.get(first + 1) instanceof NewGoodsInfo) {
+                            View view = rightManager.findViewByPosition(first + 1);
                             if (view != null) {
-                                // Sets the title's bottom edge on the top of row first. With
-                                // tHeight 60 and the row top at 80, the title sits at Y 20; once
-                                // the row top is below 60, the title stays pinned at 0.
-                                if (view.getTop() >= tHeight) {
+                                // Sets the title's bottom edge on the top of the header row
+                                // below row first. With tHeight 60 and that header's top at 20,
+                                // the title sits at Y -40; while the header top is below 60, the
+                                // title stays pinned at 0.
+                                if (view.getTop() <= tHeight) {
                                     goodsTypeNamefloat.setY(view.getTop() - tHeight);
                                 } else {
                                     goodsTypeNamefloat.setY(0);
@@ -275,6 +276,7 @@ public class GoodsItemFragment extends BaseFragment  {
                             int newitem = i;
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
                             mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                            break;
 
                         }
 
@@ -417,9 +419,10 @@ public class GoodsItemFragment extends BaseFragment  {
      * again.
      */
     public void newReData(){
-        // Cancels every pending request on the shared client, so answers from the earlier load
-        // cannot add rows to the cleared lists.
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        // Cancels this fragment's pending requests, so answers from the earlier load cannot add
+        // rows to the cleared lists.
+        OkGo.getInstance().cancelTag(this);
+        mHandlerRequs.removeCallbacksAndMessages(null);
         oldname = "";
         // first and oldname go back to their start values so the scroll logic updates the title
         // again from the top.
@@ -436,7 +439,8 @@ public class GoodsItemFragment extends BaseFragment  {
      * have been called first.
      */
     public void reData(){
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        OkGo.getInstance().cancelTag(this);
+        mHandlerRequs.removeCallbacksAndMessages(null);
         oldname = "";
         first = 0 ;
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u",true),UserInfo.class);
@@ -526,6 +530,12 @@ public class GoodsItemFragment extends BaseFragment  {
 
                 body.clear();
             }
+
+            @Override
+            public void onError(Response<JSONObject> response) {
+                super.onError(response);
+                setRefreshOrLoadmoreState(true, false);
+            }
         });
 
     }
@@ -595,7 +605,7 @@ public class GoodsItemFragment extends BaseFragment  {
                             if (nowPos<mBusinessGoodsTypes.size()-1) {
                                 // Each next request is posted from the main thread 500 ms later
                                 // rather than sent immediately.
-                                new android.os.Handler().postDelayed(new Runnable() {
+                                mHandlerRequs.postDelayed(new Runnable() {
                                     public void run() {
                                         try{
                                             queryGoodsInfo(userId,mBusinessGoodsTypes.get(nowPos+1).getId(),nowPos+1);
