@@ -11,6 +11,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -64,6 +65,20 @@ public class OkGo {
     public static void cancelAll(OkHttpClient client) {
         if (client != null) {
             client.dispatcher().cancelAll();
+        }
+    }
+
+    /** Cancels the queued and running calls of the shared client that carry this tag. */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
         }
     }
 }

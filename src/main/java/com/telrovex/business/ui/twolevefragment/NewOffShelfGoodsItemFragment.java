@@ -105,6 +105,7 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
      */
     private int first = 0;
     private int isRunning = 0;
+    private final Handler mLoadHandler = new Handler();
 
     @Override
     protected void initData() {
@@ -188,15 +189,15 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
                     if (mItemEntityList.size()>0) {
                         firstPosition = rightManager.findFirstVisibleItemPosition();
                         // Uses the first-visible position from the previous callback, before it is
-                        // updated below. When that goods row's top is at or below the header
-                        // height, the header is set to top minus height. For example, with a
-                        // height of 40 and a top of 55 the header's Y becomes 15; otherwise Y is
-                        // 0.
-                        if (mItemEntityList.get(first) instanceof GoodsInfo) {
+                        // updated below. When the row after it is a type header whose top is at or
+                        // above the header height, the header is set to top minus height. For
+                        // example, with a height of 40 and a top of 25 the header's Y becomes -15;
+                        // otherwise Y is 0.
+                        if (first + 1 < mItemEntityList.size() && mItemEntityList.get(first + 1) instanceof NewGoodsInfo) {
                             //得到当前展示的商品信息
-                            View view = rightManager.findViewByPosition(first);
+                            View view = rightManager.findViewByPosition(first + 1);
                             if (view != null) {
-                                if (view.getTop() >= tHeight) {
+                                if (view.getTop() <= tHeight) {
                                     goodsTypeNamefloat.setY(-(tHeight - view.getTop()));
                                 } else {
                                     goodsTypeNamefloat.setY(0);
@@ -247,8 +248,7 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
                 mBusinessGoodsTypes.get(position).setChoose(true);
                 mGoodTypeAdapter.notifyDataSetChanged();
 
-                // The loop does not stop at the first match. Every goods row of the clicked type
-                // issues a scroll, so the last one issued wins.
+                // The loop stops at the first goods row of the clicked type and scrolls to it.
                 for (int i = 0; i < mItemEntityList.size(); i++) {
                     if (mItemEntityList.get(i) instanceof GoodsInfo) {
                         GoodsInfo info = (GoodsInfo) mItemEntityList.get(i);
@@ -257,6 +257,7 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
                             LinearLayoutManager mLayoutManager =
                                     (LinearLayoutManager) mRvList.getLayoutManager();
                             mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                            break;
                         }
                         Log.e("测试点击", i + "");
 
@@ -402,9 +403,8 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
      */
     public void newReData() {
 
-        // Cancels every request on the shared OkGo client, not only the ones tagged by this
-        // fragment.
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        // Cancels only the requests tagged by this fragment.
+        OkGo.getInstance().cancelTag(this);
         oldname = "";
         first = 0;
         mBusinessGoodsTypes.clear();
@@ -422,7 +422,8 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
      * reloads the types.
      */
     public void reData() {
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        OkGo.getInstance().cancelTag(this);
+        mLoadHandler.removeCallbacksAndMessages(null);
         oldname = "";
         first = 0;
         String userDataInfo = PreferencesUtil.getString("u", true);
@@ -495,6 +496,12 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
                 }
                 data.clear();
             }
+
+            @Override
+            public void onError(Response<JSONObject> response) {
+                super.onError(response);
+                setRefreshOrLoadmoreState(true, false);
+            }
         });
     }
 
@@ -554,7 +561,7 @@ public class NewOffShelfGoodsItemFragment extends BaseFragment {
                             mGoodTypeAdapter.notifyDataSetChanged();
                             // 依次延时加载下一个商品类型
                             if (nowPos < mBusinessGoodsTypes.size() - 1) {
-                                new android.os.Handler().postDelayed(new Runnable() {
+                                mLoadHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
