@@ -86,6 +86,7 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     private int first = 0;
     private int isRunning = 0;
     private String oldname = "";
+    private Handler mLoadHandler = new Handler();
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -188,14 +189,14 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
                 try {
                     if (mItemEntityList.size() > 0) {
                         int firstPosition = rightManager.findFirstVisibleItemPosition();
-                        // While the row at the previous first position sits lower than the label
-                        // height, the label is moved up to end at that row's top. Example: tHeight
-                        // 40 and row top 100 puts the label at y = 60; a row top under 40 pins it
-                        // at 0.
-                        if (mItemEntityList.get(first) instanceof GoodsInfo) {
-                            View view = rightManager.findViewByPosition(first);
+                        // While the header row after the previous first position sits at or
+                        // above the label height, the label is moved up to end at that row's top.
+                        // Example: tHeight 40 and header top 25 puts the label at y = -15; a
+                        // header top over 40 pins it at 0.
+                        if (first + 1 < mItemEntityList.size() && mItemEntityList.get(first + 1) instanceof NewGoodsInfo) {
+                            View view = rightManager.findViewByPosition(first + 1);
                             if (view != null) {
-                                if (view.getTop() >= tHeight) {
+                                if (view.getTop() <= tHeight) {
                                     goodsTypeNamefloat.setY(view.getTop() - tHeight);
                                 } else {
                                     goodsTypeNamefloat.setY(0);
@@ -249,6 +250,7 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
                             int newitem = i;
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
                             mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                            break;
                         }
                         Log.e("测试点击", "" + i);
                     }
@@ -416,12 +418,11 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     }
 
     /**
-     * Cancels every OkGo request on the shared client, not only this fragment's, empties both
-     * lists and starts the refresh animation. The refresh listener then calls reData, which does
-     * the actual reload.
+     * Cancels only the OkGo requests tagged by this fragment, empties both lists and starts the
+     * refresh animation. The refresh listener then calls reData, which does the actual reload.
      */
     public void newReData() {
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        OkGo.getInstance().cancelTag(this);
         mBusinessGoodsTypes.clear();
         mItemEntityList.clear();
         mGoodsAdapter.notifyDataSetChanged();
@@ -435,7 +436,8 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
      * stored in preferences.
      */
     public void reData() {
-        OkGo.cancelAll(OkGo.getInstance().getOkHttpClient());
+        OkGo.getInstance().cancelTag(this);
+        mLoadHandler.removeCallbacksAndMessages(null);
         oldname = "";
         first = 0;
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
@@ -516,6 +518,12 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
                 }
                 body.clear();
             }
+
+            @Override
+            public void onError(Response<JSONObject> response) {
+                super.onError(response);
+                setRefreshOrLoadmoreState(true, false);
+            }
         });
     }
 
@@ -582,7 +590,7 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
                             // still exists when the delay ends.
                             if (nowPos < mBusinessGoodsTypes.size() - 1) {
                                 // 延时加载下一个分类的商品
-                                new Handler().postDelayed(new Runnable() {
+                                mLoadHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
