@@ -54,7 +54,7 @@ public class OrderItemFragment extends BaseFragment {
     private OrderAdapter mOrderAdapter;
     /**
      * True while a page-one reload is pending and false for load-more. It is read when the
-     * response arrives, to pick which indicator to close.
+     * request is sent, to pick which indicator its response closes.
      */
     private boolean mUpOrDown;
     private String mUserId;
@@ -70,6 +70,7 @@ public class OrderItemFragment extends BaseFragment {
     private int ISPAY = 1;
     private int ORDERFLAG = 1;
     private int PAGESIZE = 10;
+    private int mRequestId;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -208,10 +209,12 @@ public class OrderItemFragment extends BaseFragment {
     }
     /**
      * Parameters shadow the fields of the same names, so the request sends the values passed in.
-     * mUpOrDown, by contrast, is read from the field when the response arrives.
+     * mUpOrDown, by contrast, is read from the field when the request is sent.
      */
     private void queryOrderInfo(String userId, int selectorPosition, int ISPAY, int ORDERFLAG,
                                 int mPageNumber,int PAGESIZE) {
+        final boolean upOrDown = mUpOrDown;
+        final int requestId = ++mRequestId;
         OkGo.<JSONObject>get(UrlUtil.getQueryOrderInfoURL())
                 .tag(this)
                 .params("userid",userId)
@@ -226,7 +229,10 @@ public class OrderItemFragment extends BaseFragment {
                     public void onSuccess(Response<JSONObject> response) {
                         // Closes the indicator as successful for any parsed response, including
                         // one with a non-200 code.
-                        setRefreshOrLoadmoreState(mUpOrDown, true);
+                        setRefreshOrLoadmoreState(upOrDown, true);
+                        if (requestId != mRequestId) {
+                            return;
+                        }
                         JSONObject jsonObject = response.body();
                         Logger.d(jsonObject);
                         Log.e("订单参数", "" + jsonObject.toString());
@@ -250,6 +256,7 @@ public class OrderItemFragment extends BaseFragment {
                                 mOrderAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            restorePageNumber();
                             TipDialog mTipDialog = new TipDialog(mContext, jsonObject.getString("message"));
                             mTipDialog.show();
                         }
@@ -260,7 +267,10 @@ public class OrderItemFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        setRefreshOrLoadmoreState(mUpOrDown, false);
+                        setRefreshOrLoadmoreState(upOrDown, false);
+                        if (requestId == mRequestId) {
+                            restorePageNumber();
+                        }
                         super.onError(response);
                     }
                 });
@@ -273,6 +283,12 @@ public class OrderItemFragment extends BaseFragment {
             RefreshLayout.finishRefresh(success);
         } else {
             RefreshLayout.finishLoadMore(success);
+        }
+    }
+    // A failed load-more gives back its page so the next load-more asks for it again.
+    private void restorePageNumber() {
+        if (!mUpOrDown) {
+            mPageNumber--;
         }
     }
 }
