@@ -66,6 +66,7 @@ public class PayOrderItemFragment extends BaseFragment {
     private int ORDERFLAG = 1;
     private int PAGESIZE = 10;
     private String mUserId;
+    private int mRequestId;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -179,9 +180,11 @@ public class PayOrderItemFragment extends BaseFragment {
     }
     /**
      * Parameters shadow the fields, so the values passed in are sent. mUpOrDown is read from the
-     * field when the response arrives.
+     * field when the request is sent.
      */
     private void queryBusinessBillListByStoreId(String storeId, int mPageNumber, int PAGESIZE) {
+        final boolean upOrDown = mUpOrDown;
+        final int requestId = ++mRequestId;
         OkGo.<JSONObject>get(UrlUtil.queryBusinessBillListByStoreId())
                 .tag(this)
                 .params("storeId",storeId)
@@ -193,7 +196,10 @@ public class PayOrderItemFragment extends BaseFragment {
                     public void onSuccess(Response<JSONObject> response) {
                         // Closes the indicator as successful for any parsed response, including
                         // one with a non-200 code.
-                        setRefreshOrLoadmoreState(mUpOrDown, true);
+                        setRefreshOrLoadmoreState(upOrDown, true);
+                        if (requestId != mRequestId) {
+                            return;
+                        }
                         JSONObject jsonObject = response.body();
                         Logger.d(jsonObject);
                         Log.e("订单参数", "" + jsonObject.toString());
@@ -216,6 +222,9 @@ public class PayOrderItemFragment extends BaseFragment {
                                 mOrderAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (!upOrDown) {
+                                PayOrderItemFragment.this.mPageNumber--;
+                            }
                             TipDialog mTipDialog = new TipDialog(mContext, jsonObject.getString("message"));
                             mTipDialog.show();
                         }
@@ -224,7 +233,10 @@ public class PayOrderItemFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        setRefreshOrLoadmoreState(mUpOrDown, false);
+                        setRefreshOrLoadmoreState(upOrDown, false);
+                        if (requestId == mRequestId && !upOrDown) {
+                            PayOrderItemFragment.this.mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
