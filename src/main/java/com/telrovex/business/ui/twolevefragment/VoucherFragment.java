@@ -87,9 +87,9 @@ public class VoucherFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mUpOrDown = true;
-                // The list is emptied now, but the adapter is only notified after a successful
-                // response that carries "result".
+                // The list is emptied now and the adapter is notified right away.
                 mVouchers.clear();
+                mVoucherAdapter.notifyDataSetChanged();
                 mPageNumber = 1;
                 queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype);
             }
@@ -110,6 +110,7 @@ public class VoucherFragment extends BaseFragment {
     public void refreshData() {
         mUpOrDown = true;
         mVouchers.clear();
+        mVoucherAdapter.notifyDataSetChanged();
         mPageNumber = 1;
         queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype);
     }
@@ -161,6 +162,9 @@ public class VoucherFragment extends BaseFragment {
 				public void onError(Response<JSONObject> response) {
 					// Passes false so the layout that started this request shows the failed state.
 					setRefreshOrLoadmoreState(mUpOrDown, false);
+					if (!mUpOrDown) {
+						mPageNumber--;
+					}
 					super.onError(response);
 				}
 			});
