@@ -11,9 +11,10 @@ public class BitmapCompressorUtil {
 
     /**
      * 保存到系统相册（可在后台线程调用）
+     * Returns null when the picture was not saved.
      */
-    public static void saveImageToPhotos(Context context, Bitmap bitmap) {
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+    public static String saveImageToPhotos(Context context, Bitmap bitmap) {
+        return MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
                 "qrcode_" + System.currentTimeMillis(), "");
     }
 }

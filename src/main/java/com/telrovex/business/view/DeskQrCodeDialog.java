@@ -32,6 +32,7 @@ public class DeskQrCodeDialog extends NormalDialog {
     private RelativeLayout rl_all_qrcode;
     private String mName;
     private String mUrl;
+    private boolean mSaved;
 
 
     public DeskQrCodeDialog(Context context,String tableName,String tableUrl) {
@@ -117,7 +118,7 @@ public class DeskQrCodeDialog extends NormalDialog {
 
     @SuppressLint("StaticFieldLeak")
     private void downloadPoster() {
-        // Saving runs in the background. When it returns, the dialog shows a toast and closes.
+        // Saving runs in the background. When it returns, the dialog shows a toast and closes if the image was saved.
         new AsyncTask<Void, Void, File>(){
 
             @Override
@@ -133,8 +134,12 @@ public class DeskQrCodeDialog extends NormalDialog {
 
             @Override
             protected void onPostExecute(File file) {
-                ToastUtil.showShort("下载成功");
-                dismiss();
+                if (mSaved) {
+                    ToastUtil.showShort("下载成功");
+                    dismiss();
+                } else {
+                    ToastUtil.showShort("保存失败");
+                }
 
             }
         }.execute();
@@ -144,9 +149,10 @@ public class DeskQrCodeDialog extends NormalDialog {
      * 保存二维码区域的截图
      */
     private void savePhotos() {
+        mSaved = false;
         try {
             rl_all_qrcode.buildDrawingCache(false);
-            saveToLocality(rl_all_qrcode.getDrawingCache());
+            mSaved = saveToLocality(rl_all_qrcode.getDrawingCache());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,8 +164,8 @@ public class DeskQrCodeDialog extends NormalDialog {
      * @param bitmaps
      */
 
-    private void saveToLocality(Bitmap bitmaps) {
-        BitmapCompressorUtil.saveImageToPhotos(MyApplication.getContext(),bitmaps);
+    private boolean saveToLocality(Bitmap bitmaps) {
+        return BitmapCompressorUtil.saveImageToPhotos(MyApplication.getContext(),bitmaps) != null;
 
     }
 
