@@ -30,10 +30,12 @@ public class GridLayoutDividerItemDecoration extends Y_DividerItemDecoration {
 
     @Override
     public Y_Divider getDivider(int itemPosition) {
-        if (itemPosition != 3 || itemPosition != 7) {
+        if (itemPosition != 3 && itemPosition != 7) {
             divider = new Y_DividerBuilder()
                     .setRightSideLine(true, 0xFFdddddd, mWight, 0, 0)
                     .create();
+        } else {
+            divider = new Y_DividerBuilder().create();
         }
         return divider;
     }
