@@ -135,8 +135,7 @@ public class DiscountGoodsActivity extends BaseActivity {
         discountGoodsRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before reloading because queryGoodsInfo appends to the list instead of
-                // replacing it.
+                // The list is cleared at once so old rows are not shown while the reload runs.
                 mNewGoodsInfo.clear();
                 mDiscountGoodsAdapter.notifyDataSetChanged();
                 queryGoodsInfo(userInfo.getId()+"");
@@ -616,9 +615,9 @@ public class DiscountGoodsActivity extends BaseActivity {
                 Logger.d(body);
                 if (body.containsKey("code") && body.getInteger("code") == 200) {
                     JSONArray goodsList = JSON.parseArray(body.getString("data"));
-                    // Results are appended, never replaced, so every caller must clear
-                    // mNewGoodsInfo first. The refresh listener does this, and initData starts
-                    // with an empty list.
+                    // The list is cleared before the reply is added, so overlapping queries
+                    // cannot leave duplicate rows.
+                    mNewGoodsInfo.clear();
                     for (Object o : goodsList) {
                         mNewGoodsInfo.add(JSON.parseObject(o.toString(), GoodsInfo.class));
                     }
