@@ -195,6 +195,9 @@ public class NewForgetPassWordActivity extends BaseActivity {
                     TipDialog dialog = new TipDialog(NewForgetPassWordActivity.this, "验证码已发送！");
                     dialog.show();
                     //开始倒计时
+                    if (mTimeCount != null) {
+                        mTimeCount.cancel();
+                    }
                     mTimeCount = new TimeCount(60 * 1000, 1000);
                     mTimeCount.start();
 

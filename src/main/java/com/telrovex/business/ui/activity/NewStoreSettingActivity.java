@@ -971,6 +971,9 @@ public class NewStoreSettingActivity extends BaseActivity {
                     new com.telrovex.business.view.TipDialog(mContext, "验证码已发送！").show();
                     // A 60000 ms countdown with 1000 ms ticks blocks resending for about a minute.
                     // During that time the button stays in state 2.
+                    if (mTimeCount != null) {
+                        mTimeCount.cancel();
+                    }
                     mTimeCount = new TimeCount(60000, 1000);
                     mTimeCount.start();
                 } else {
