@@ -183,9 +183,8 @@ public class SingleAddSkuActivity extends BaseActivity {
                     double addD=5+(double)Math.random()*(20-5);
                     BigDecimal b  =   new   BigDecimal(addD);
                     addD=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()/100;
-                    // Double.valueOf throws NumberFormatException if the price text is not
-                    // numeric.
-                    double mOneNum=(addD+(double)1)*Double.valueOf(SingleAddSkus.get(position).getSkuPrice());
+                    // Price text that is not numeric counts as 0.
+                    double mOneNum=(addD+(double)1)*parsePrice(SingleAddSkus.get(position).getSkuPrice());
                     SingleAddSkus.get(position).setSkuMarketPrice(StringUtil.doubleTonoe(mOneNum));
                     mSingleAddSkuAdapter.notifyDataSetChanged();
 
@@ -243,7 +242,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         return;
                     }
                     // An input of 0.00 parses to 0 and is rejected here.
-                    if(Double.valueOf(mSingleAddSkuAdapter.getData().get(i).getSkuPrice())==0){
+                    if(parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的售价");
                         return;
                     }
@@ -251,7 +250,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入原价");
                         return;
                     }
-                    if(Double.valueOf(mSingleAddSkuAdapter.getData().get(i).getSkuMarketPrice())==0){
+                    if(parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuMarketPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的原价");
                         return;
                     }
@@ -260,7 +259,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入堂食价");
                         return;
                     }
-                    if(goodtype==0&&Double.valueOf(mSingleAddSkuAdapter.getData().get(i).getEatinPrice())==0){
+                    if(goodtype==0&&parsePrice(mSingleAddSkuAdapter.getData().get(i).getEatinPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的堂食价");
                         return;
                     }
@@ -311,6 +310,14 @@ public class SingleAddSkuActivity extends BaseActivity {
             case R.id.tv_withdraw_explain:
                 startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getBasicUrl4()+"store_spec_explain_single.html"));
                 break;
+        }
+    }
+
+    private double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
