@@ -40,7 +40,6 @@ public class MoneyValueFilter extends DigitsKeyListener {
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 		CharSequence out = super.filter(source, start, end, dest, dstart, dend);
 
-		String sourceText=source.toString();
 		String destText=dest.toString();
 
 
