@@ -1,7 +1,6 @@
 package com.telrovex.business.adapter;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
