@@ -386,7 +386,7 @@ public class NewStoreSettingActivity extends BaseActivity {
         Log.e("用户id", PreferencesUtil.getString("ui", true));
         String userInfo2 = PreferencesUtil.getString("u", true);
         UserInfo mUserInfo2 = JSON.parseObject(userInfo2, UserInfo.class);
-        PostRequest<JSONObject> post = (PostRequest<JSONObject>) OkGo.<JSONObject>post(
+        PostRequest<JSONObject> post = OkGo.<JSONObject>post(
                 UrlUtil.modifysStore())
                 .tag(this);
         StringBuilder imageIdbuffer2 = new StringBuilder();
@@ -712,10 +712,10 @@ public class NewStoreSettingActivity extends BaseActivity {
      * 上传健康证图片
      */
     private void unionUserLintresUpdateImgs(final String path) {
-        ((PostRequest) ((PostRequest) OkGo.post(UrlUtil.getUploadShoppingImgURL()).tag(this)).params("file", new File(path))).execute(new JsonObjectCallback(this) {
+        OkGo.<JSONObject>post(UrlUtil.getUploadShoppingImgURL()).tag(this).params("file", new File(path)).execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
-                JSONObject JO = (JSONObject) response.body();
+                JSONObject JO = response.body();
                 Logger.d(JO);
                 if (JO.getInteger("code") == 200) {
                     // mBuffer is shared with the area picker, so clearing it here also discards
@@ -737,7 +737,7 @@ public class NewStoreSettingActivity extends BaseActivity {
      */
     private void getStoreInfo(String userId) {
         Log.e("测试id", userId);
-        GetRequest<JSONObject> post = (GetRequest<JSONObject>) ((GetRequest<JSONObject>) OkGo.<JSONObject>get(UrlUtil.getStoreSetting()).tag(this)).params("userId", userId);
+        GetRequest<JSONObject> post = OkGo.<JSONObject>get(UrlUtil.getStoreSetting()).tag(this).params("userId", userId);
         post.execute(new JsonObjectCallback() {
 
             @Override
@@ -899,11 +899,11 @@ public class NewStoreSettingActivity extends BaseActivity {
 
     //上传店铺Logo
     private void uploadShoppingImg(String path) {
-        ((PostRequest) ((PostRequest) OkGo.post(UrlUtil.getUploadShoppingImgURL()).tag(this)).params("file", new File(path))).execute(new JsonObjectCallback(this) {
+        OkGo.<JSONObject>post(UrlUtil.getUploadShoppingImgURL()).tag(this).params("file", new File(path)).execute(new JsonObjectCallback(this) {
 
             @Override
             public void onSuccess(Response<JSONObject> response) {
-                JSONObject JO = (JSONObject) response.body();
+                JSONObject JO = response.body();
                 Logger.d(JO);
                 if (JO.containsKey("code") && JO.getInteger("code") == 200) {
                     // storePhoto holds only the server id returned by the upload. modiyStore sends
@@ -919,11 +919,11 @@ public class NewStoreSettingActivity extends BaseActivity {
 
     //上传健康证
     private void uploadShoppingImg2(String path) {
-        ((PostRequest) ((PostRequest) OkGo.post(UrlUtil.getUploadShoppingImgURL()).tag(this)).params("file", new File(path))).execute(new JsonObjectCallback(this) {
+        OkGo.<JSONObject>post(UrlUtil.getUploadShoppingImgURL()).tag(this).params("file", new File(path)).execute(new JsonObjectCallback(this) {
 
             @Override
             public void onSuccess(Response<JSONObject> response) {
-                JSONObject JO = (JSONObject) response.body();
+                JSONObject JO = response.body();
                 Logger.d(JO);
                 if (JO.containsKey("code") && JO.getInteger("code") == 200) {
                     // On success the single health-card image id is stored and the delete button
@@ -961,7 +961,7 @@ public class NewStoreSettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PostRequest<JSONObject> post = (PostRequest<JSONObject>) ((PostRequest<JSONObject>) ((PostRequest<JSONObject>) OkGo.<JSONObject>post(UrlUtil.getByIphoneToCode()).tag(this)).params("data", Base64.encode(mi))).params("type", "android");
+        PostRequest<JSONObject> post = OkGo.<JSONObject>post(UrlUtil.getByIphoneToCode()).tag(this).params("data", Base64.encode(mi)).params("type", "android");
         post.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {

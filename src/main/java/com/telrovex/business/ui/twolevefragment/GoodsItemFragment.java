@@ -471,7 +471,7 @@ public class GoodsItemFragment extends BaseFragment  {
         // Tagging the request with this fragment lets it be cancelled together with the fragment's
         // other requests; the response callback runs on the main thread, so it may touch views
         // directly.
-        GetRequest<JSONObject> request = ((GetRequest) OkGo.get(UrlUtil.getstoreBusinessGoodsType()).tag(this));
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlUtil.getstoreBusinessGoodsType()).tag(this);
 
         request.params("storeId",storeId);
         request.execute(new JsonObjectCallback() {
@@ -549,7 +549,7 @@ public class GoodsItemFragment extends BaseFragment  {
      */
     private void queryGoodsInfo(final String userId, final String goodsTypeId,final int nowPos) {
 
-        GetRequest<JSONObject> request = ((GetRequest) OkGo.get(UrlUtil.getBusinessGoodsListsByType()).tag(this));
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlUtil.getBusinessGoodsListsByType()).tag(this);
         request.params("storeId", userId);
         request.params("status", mSelectorPosition);
         request.params("goodsTypeId", goodsTypeId);
@@ -675,7 +675,7 @@ public class GoodsItemFragment extends BaseFragment  {
      */
     private void modifyGoodsFlag(final int goodsFlag, String id,  final int selectorPosition) {
         GetRequest<JSONObject> request;
-        GetRequest<JSONObject> getRequest = ((GetRequest) OkGo.get(UrlUtil.getModifyGoodsFlagURL()).tag(this));
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getModifyGoodsFlagURL()).tag(this);
         // Both params go on the same request object; MODIFYGOODSFLAG, 0, is what the delete
         // confirm sends as goodsFlag.
         request = getRequest.params("goodsFlag", goodsFlag);
@@ -710,7 +710,7 @@ public class GoodsItemFragment extends BaseFragment  {
      */
     private void modifyGoodsIsSale(final int isSale, String id, final int selectorPosition) {
         GetRequest<JSONObject> request;
-        GetRequest<JSONObject> getRequest = ((GetRequest) OkGo.get(UrlUtil.getModifyGoodsIsSaleURL()).tag(this));
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getModifyGoodsIsSaleURL()).tag(this);
         request = getRequest.params("isSale", isSale);
         request = getRequest.params("goodsIds", id);
         request.execute(new JsonObjectCallback(getActivity()) {
@@ -769,7 +769,7 @@ public class GoodsItemFragment extends BaseFragment  {
      */
     private void modifyGoodsRecommend(final int status, String id, String storeId,final int selectorPosition) {
         PostRequest<JSONObject> request;
-        PostRequest<JSONObject> postRequest = ((PostRequest) OkGo.post(UrlUtil.updateRecommend()).tag(this));
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.updateRecommend()).tag(this);
 
         request = postRequest.params("storeId", storeId);
         request = postRequest.params("goodsid", id);
@@ -806,7 +806,7 @@ public class GoodsItemFragment extends BaseFragment  {
 
     private void modifyGoodsSellOut(String id, final int sellOut, final int selectorPosition) {
         PostRequest<JSONObject> request;
-        PostRequest<JSONObject> postRequest = ((PostRequest) OkGo.post(UrlUtil.modifyGoodsSellOut()).tag(this));
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.modifyGoodsSellOut()).tag(this);
         request = postRequest.params("goodsIds", id);
         request = postRequest.params("sellOut", sellOut);
 

@@ -25,7 +25,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -466,8 +465,8 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     private void getGoodsType(String storeId) {
 
 
-        ((GetRequest) OkGo.get(UrlUtil.getstoreBusinessGoodsType()).tag(this)
-                .params("storeId", storeId)).execute(new JsonObjectCallback() {
+        OkGo.<JSONObject>get(UrlUtil.getstoreBusinessGoodsType()).tag(this)
+                .params("storeId", storeId).execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
@@ -649,8 +648,8 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     }
 
     private void modifyGoodsFlag(int goodsFlag, String id, int selectorPosition) {
-        ((GetRequest) OkGo.get(UrlUtil.getModifyGoodsFlagURL()).tag(this)
-                .params("goodsFlag", goodsFlag).params("goodsIds", id))
+        OkGo.<JSONObject>get(UrlUtil.getModifyGoodsFlagURL()).tag(this)
+                .params("goodsFlag", goodsFlag).params("goodsIds", id)
                 .execute(new JsonObjectCallback(getActivity()) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
@@ -675,8 +674,8 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     }
 
     private void modifyGoodsIsSale(int isSale, String id, int selectorPosition) {
-        ((GetRequest) OkGo.get(UrlUtil.getModifyGoodsIsSaleURL()).tag(this)
-                .params("isSale", isSale).params("goodsIds", id))
+        OkGo.<JSONObject>get(UrlUtil.getModifyGoodsIsSaleURL()).tag(this)
+                .params("isSale", isSale).params("goodsIds", id)
                 .execute(new JsonObjectCallback(getActivity()) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
@@ -735,10 +734,10 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
 
     //推荐
     private void modifyGoodsRecommend(int status, String id, String storeId) {
-        ((PostRequest) OkGo.post(UrlUtil.updateRecommend()).tag(this)
+        OkGo.<JSONObject>post(UrlUtil.updateRecommend()).tag(this)
                 .params("storeId", storeId)
                 .params("goodsid", id)
-                .params("status", status))
+                .params("status", status)
                 .execute(new JsonObjectCallback(getActivity()) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
@@ -783,9 +782,9 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
     }
 
     private void modifyGoodsSellOut(String id, int sellOut, final int selectorPosition) {
-        ((PostRequest) OkGo.post(UrlUtil.modifyGoodsSellOut()).tag(this)
+        OkGo.<JSONObject>post(UrlUtil.modifyGoodsSellOut()).tag(this)
                 .params("goodsIds", id)
-                .params("sellOut", sellOut))
+                .params("sellOut", sellOut)
                 .execute(new JsonObjectCallback() {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
