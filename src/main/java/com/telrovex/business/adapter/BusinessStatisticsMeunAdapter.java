@@ -21,7 +21,7 @@ public class BusinessStatisticsMeunAdapter extends BaseQuickAdapter<BusinessStat
     @Override
     protected void convert(BaseViewHolder helper, BusinessStatisticsMeun item) {
         TextView meunName = (TextView) helper.getView(R.id.meunName);
-        View meunView = (View) helper.getView(R.id.meunView);
+        View meunView = helper.getView(R.id.meunView);
         meunName.setText(item.getName());
         // Only isChoose == 1 counts as selected: underline shown, purple 18sp bold text. INVISIBLE
         // keeps the underline's space, so the rows do not shift.

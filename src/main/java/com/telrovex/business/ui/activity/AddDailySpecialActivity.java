@@ -125,7 +125,7 @@ public class AddDailySpecialActivity extends BaseActivity {
         mUpGoodsActivityConfiguration = new UpGoodsActivityConfiguration();
         mUpGoodsActivityConfiguration.setActivityType("10006");
         // Every submission takes its store id from this saved user record.
-        UserInfo userInfo = (UserInfo) JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+        UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
         mUpGoodsActivityConfiguration.setStoreId(userInfo.getId() + "");
 
         limitedPurchasees = new ArrayList<>();

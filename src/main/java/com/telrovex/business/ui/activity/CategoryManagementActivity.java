@@ -35,7 +35,6 @@ import com.telrovex.business.util.PreferencesUtil;
 import com.telrovex.business.util.UrlUtil;
 import com.telrovex.business.view.TipDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -128,10 +127,10 @@ public class CategoryManagementActivity extends BaseActivity {
         mGoodTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The Serializable cast selects the Serializable putExtra overload. Type 1 is sent
-                // for entries from the custom list, and the setup entries in clickView send 2.
+                // The entry goes as a Serializable extra. Type 1 is sent for entries from the
+                // custom list, and the setup entries in clickView send 2.
                 startActivity(new Intent(CategoryManagementActivity.this
-                        , CategoryManagementDetailActivity.class).putExtra("goodsType", (Serializable) mBusinessGoodsTypes.get(position)).putExtra("type", 1));
+                        , CategoryManagementDetailActivity.class).putExtra("goodsType", mBusinessGoodsTypes.get(position)).putExtra("type", 1));
             }
         });
     }

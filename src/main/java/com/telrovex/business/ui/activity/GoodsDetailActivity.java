@@ -719,7 +719,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     double priceD = Double.parseDouble(price);
                     int couponI = Integer.parseInt(coupon);
                     // Goods-level stock is sent as 0; each SKU carries its own stock.
-                    int stockI = Integer.parseInt("0");
+                    int stockI = 0;
                     // Main images are checked first, then the index image; detail images are
                     // optional.
                     if (mImagePathList.size() > 0) {
@@ -774,8 +774,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (CheckUtil.checkGoodsDetail(this, 1, name) && CheckUtil.checkGoodsDetail(this, 2, no) && CheckUtil.checkGoodsDetail(this, 3, price) && CheckUtil.checkGoodsDetail(this, 6, stock)) {
 
                     double priceD = Double.parseDouble(price);
-                    int couponI = Integer.parseInt("0");
-                    int stockI = Integer.parseInt("0");
+                    int couponI = 0;
+                    int stockI = 0;
                     if (mImagePathList.size() > 0) {
                         if (mReverse) {
                             Collections.reverse(mImagePathList);

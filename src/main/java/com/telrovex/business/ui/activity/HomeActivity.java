@@ -1031,7 +1031,7 @@ public class HomeActivity extends BaseActivity {
                         if (body.containsKey("code")) {
                             if (body.getInteger("code") == 200) {
                                 try {
-                                    Double mBalance = Double.valueOf((String) body.getString("data"));
+                                    Double mBalance = Double.valueOf(body.getString("data"));
                                     showExternalOrderDialog(money, mBalance);
                                 } catch (Exception e) {
 
@@ -1062,7 +1062,7 @@ public class HomeActivity extends BaseActivity {
                         if (body.containsKey("code")) {
                             if (body.getInteger("code") == 200) {
                                 try {
-                                    Double mBalance = Double.valueOf((String) body.getString("data"));
+                                    Double mBalance = Double.valueOf(body.getString("data"));
                                     // A fee equal to the balance is allowed. Only a larger fee
                                     // leads to the recharge prompt.
                                     if (foreignOrderMoneyDouble > mBalance) {

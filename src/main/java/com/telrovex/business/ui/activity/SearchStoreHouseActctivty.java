@@ -35,7 +35,6 @@ import com.telrovex.business.util.PreferencesUtil;
 import com.telrovex.business.util.UrlUtil;
 import com.telrovex.business.view.TipDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -118,7 +117,7 @@ public class SearchStoreHouseActctivty extends BaseActivity {
                         // position indexes mGoodsDepot directly, so the list and the adapter must
                         // stay in step.
                         startActivity(new Intent(SearchStoreHouseActctivty.this,CommodityStorehouseDetailActivity.class)
-                                .putExtra("goodsData",(Serializable) mGoodsDepot.get(position)));
+                                .putExtra("goodsData",mGoodsDepot.get(position)));
                         break;
                     default:
                         break;

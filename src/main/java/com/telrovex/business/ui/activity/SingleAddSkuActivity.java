@@ -180,11 +180,11 @@ public class SingleAddSkuActivity extends BaseActivity {
                         ToastUtil.showLong("单品规格"+(position+1)+"请输入售价");
                         return;
                     }
-                    double addD=5+(double)Math.random()*(20-5);
+                    double addD=5+Math.random()*(20-5);
                     BigDecimal b  =   new   BigDecimal(addD);
                     addD=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()/100;
                     // Price text that is not numeric counts as 0.
-                    double mOneNum=(addD+(double)1)*parsePrice(SingleAddSkus.get(position).getSkuPrice());
+                    double mOneNum=(addD+1)*parsePrice(SingleAddSkus.get(position).getSkuPrice());
                     SingleAddSkus.get(position).setSkuMarketPrice(StringUtil.doubleTonoe(mOneNum));
                     mSingleAddSkuAdapter.notifyDataSetChanged();
 

@@ -170,11 +170,11 @@ public class AllBusinessStatisticsFragment extends BaseFragment {
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().size();i++){
                         // The x value is the list index, so yesterday and today line up by
                         // position rather than by time.
-                        values1.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome()));
+                        values1.add(new Entry(i,mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome()));
                         yes=mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome();
                     }
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().size();i++){
-                        values2.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome()));
+                        values2.add(new Entry(i,mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome()));
                         today=mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome();
                     }
                     addLineCharData(values1,values2);
@@ -184,11 +184,11 @@ public class AllBusinessStatisticsFragment extends BaseFragment {
                 //营业额
                 if(mTodayRealItems.get(position).getType()==2){
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getTurnoverYesterdayss().size();i++){
-                        values1.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getTurnoverYesterdayss().get(i).getTurnover()));
+                        values1.add(new Entry(i,mStoreBusinessLiveDataForToday.getTurnoverYesterdayss().get(i).getTurnover()));
                         yes=mStoreBusinessLiveDataForToday.getTurnoverYesterdayss().get(i).getTurnover();
                     }
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getTurnoverTodays().size();i++){
-                        values2.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getTurnoverTodays().get(i).getTurnover()));
+                        values2.add(new Entry(i,mStoreBusinessLiveDataForToday.getTurnoverTodays().get(i).getTurnover()));
                         today=mStoreBusinessLiveDataForToday.getTurnoverTodays().get(i).getTurnover();
                     }
                     addLineCharData(values1,values2);
@@ -199,11 +199,11 @@ public class AllBusinessStatisticsFragment extends BaseFragment {
                 //有效订单
                 if(mTodayRealItems.get(position).getType()==3){
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getEffectiveOrdersYesterdays().size();i++){
-                        values1.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getEffectiveOrdersYesterdays().get(i).getEffectiveOrder()));
+                        values1.add(new Entry(i,mStoreBusinessLiveDataForToday.getEffectiveOrdersYesterdays().get(i).getEffectiveOrder()));
                         yes=mStoreBusinessLiveDataForToday.getEffectiveOrdersYesterdays().get(i).getEffectiveOrder();
                     }
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getEffectiveOrdersTodays().size();i++){
-                        values2.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getEffectiveOrdersTodays().get(i).getEffectiveOrder()));
+                        values2.add(new Entry(i,mStoreBusinessLiveDataForToday.getEffectiveOrdersTodays().get(i).getEffectiveOrder()));
                         today=mStoreBusinessLiveDataForToday.getEffectiveOrdersTodays().get(i).getEffectiveOrder();
                     }
                     addLineCharData(values1,values2);
@@ -214,11 +214,11 @@ public class AllBusinessStatisticsFragment extends BaseFragment {
                 //下单转化率
                 if(mTodayRealItems.get(position).getType()==6){
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getOrderConversionRatesYesterdays().size();i++){
-                        values1.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getOrderConversionRatesYesterdays().get(i).getOrderConversionRate()));
+                        values1.add(new Entry(i,mStoreBusinessLiveDataForToday.getOrderConversionRatesYesterdays().get(i).getOrderConversionRate()));
                         yes=mStoreBusinessLiveDataForToday.getOrderConversionRatesYesterdays().get(i).getOrderConversionRate();
                     }
                     for(int i=0;i<mStoreBusinessLiveDataForToday.getOrderConversionRatesTodays().size();i++){
-                        values2.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getOrderConversionRatesTodays().get(i).getOrderConversionRate()));
+                        values2.add(new Entry(i,mStoreBusinessLiveDataForToday.getOrderConversionRatesTodays().get(i).getOrderConversionRate()));
                         today=mStoreBusinessLiveDataForToday.getOrderConversionRatesTodays().get(i).getOrderConversionRate();
                     }
                     addLineCharData(values1,values2);
@@ -405,11 +405,11 @@ public class AllBusinessStatisticsFragment extends BaseFragment {
                             ArrayList<Entry> values2 = new ArrayList<>();
                             float yes=0,today=0;
                             for(int i=0;i<mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().size();i++){
-                                values1.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome()));
+                                values1.add(new Entry(i,mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome()));
                                 yes=mStoreBusinessLiveDataForToday.getExpectedIncomeYesterdays().get(i).getExpectedIncome();
                             }
                             for(int i=0;i<mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().size();i++){
-                                values2.add(new Entry(i,(float)mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome()));
+                                values2.add(new Entry(i,mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome()));
                                 today=mStoreBusinessLiveDataForToday.getExpectedIncomeTodays().get(i).getExpectedIncome();
                             }
                             addLineCharData(values1,values2);

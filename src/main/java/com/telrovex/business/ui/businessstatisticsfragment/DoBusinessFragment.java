@@ -301,17 +301,17 @@ public class DoBusinessFragment extends BaseFragment {
         switch (type) {
             case 7://收入
                 for (int i = 0; i < mStoreBusinessTrendData.getIncomeYesterdays().size(); i++) {
-                    values1.add(new Entry(i, (float) mStoreBusinessTrendData.getIncomeYesterdays().get(i).getIncome()));
+                    values1.add(new Entry(i, mStoreBusinessTrendData.getIncomeYesterdays().get(i).getIncome()));
                     // yes ends up as the last value of the series, not a sum. For example, a
                     // series of [10, 25] leaves yes = 25.
-                    yes = (float) mStoreBusinessTrendData.getIncomeYesterdays().get(i).getIncome();
+                    yes = mStoreBusinessTrendData.getIncomeYesterdays().get(i).getIncome();
                 }
                 // The OnTheDays series is only read on the yesterday tab, so on other tabs values2
                 // stays empty and todays stays 0.
                 if (isChooseTimes == 0) {
                     for (int i = 0; i < mStoreBusinessTrendData.getIncomeOnTheDays().size(); i++) {
-                        values2.add(new Entry(i, (float) mStoreBusinessTrendData.getIncomeOnTheDays().get(i).getIncome()));
-                        todays = (float) mStoreBusinessTrendData.getIncomeOnTheDays().get(i).getIncome();
+                        values2.add(new Entry(i, mStoreBusinessTrendData.getIncomeOnTheDays().get(i).getIncome()));
+                        todays = mStoreBusinessTrendData.getIncomeOnTheDays().get(i).getIncome();
                     }
                 }
                 typeName.setText(mTodayRealItems.get(0).getName());

@@ -33,7 +33,6 @@ import com.telrovex.business.util.PreferencesUtil;
 import com.telrovex.business.util.UrlUtil;
 import com.telrovex.business.view.TipDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -94,10 +93,10 @@ public class CommodityStorehouseFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_upGoods:
-                        // position is used as an index into mGoodsDepot. The item is cast to
-                        // Serializable, so GoodsDepot must implement it or the cast throws.
+                        // position is used as an index into mGoodsDepot. The item goes as a
+                        // Serializable extra, which GoodsDepot is.
                         startActivity(new Intent(getActivity(), CommodityStorehouseDetailActivity.class)
-                                .putExtra("goodsData", (Serializable) mGoodsDepot.get(position)));
+                                .putExtra("goodsData", mGoodsDepot.get(position)));
                         break;
                     default:
                         break;
