@@ -136,8 +136,6 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateBean, BaseViewHold
         }else {
             rv_comment_photos.setVisibility(View.VISIBLE);
             List<ImageVideoBean> urlList      = new ArrayList<>();
-            List<ImageVideoBean> bigeUrlList  = new ArrayList<>();
-            List<ImageVideoBean> smallUrlList = new ArrayList<>();
             // Images go in first. The video is appended last as type 1 with its cover URL, so
             // viewer positions follow this order.
             for (String url : StringUtil.splitString(item.getImageUrl())) {

@@ -148,7 +148,6 @@ public class WarningDialog extends NormalDialog {
             mTvTitle.setText("营销金额说明");
             mTvContent.setText("营销金额进行店铺使用现金红包，推广短信外单使用。充值后无法提现。");
             TextView tvSure2 = (TextView) mView.findViewById(R.id.tv_layout_warning_sure);
-            TextView view = (TextView) mView.findViewById(R.id.tv_layout_warning_cancel);
             tvSure2.setText("确定");
         } else {
             mView = LayoutInflater.from(mContext).inflate(R.layout.layout_warning_dialog, null, false);

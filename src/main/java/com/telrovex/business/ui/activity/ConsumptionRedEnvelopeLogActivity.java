@@ -167,7 +167,6 @@ public class ConsumptionRedEnvelopeLogActivity extends BaseActivity {
                             if (nextPage) {
                                 redSmartRefresh.setEnableLoadMore(true);
                             } else {
-                                View o = LayoutInflater.from(ConsumptionRedEnvelopeLogActivity.this).inflate(R.layout.layout_flooter, null);
                                 redSmartRefresh.setEnableLoadMore(false);
                             }
 

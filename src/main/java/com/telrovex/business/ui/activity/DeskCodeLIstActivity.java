@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -243,9 +242,6 @@ public class DeskCodeLIstActivity extends BaseActivity {
         DeskQrCodeDialog deskQrCodeDialog = new DeskQrCodeDialog(this, name, url);
         deskQrCodeDialog.setCanceledOnTouchOutside(false);//点击外部Dialog不消失
         deskQrCodeDialog.show();
-        View view = deskQrCodeDialog.getCreateView();
-        TextView tvName = view.findViewById(R.id.tv_name);
-        ImageView ivQrcode = view.findViewById(R.id.iv_qrcode);
     }
 
 

@@ -183,11 +183,6 @@ public class GatheringActivity extends BaseActivity {
                                 mGatheringList.add(mNewGathering);
                             }
 
-
-                            if (jSONArray.size() > 0) {
-                                JSONObject object = (JSONObject) jSONArray.get(0);
-                            }
-
                             mGatheringAdapter.notifyDataSetChanged();
 
 

@@ -108,8 +108,6 @@ public class AllGoodsItemFragment extends BaseFragment {
         goodsTypeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         goodsTypeList.setAdapter(mGoodTypeAdapter);
 
-        UserInfo info1 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-
         // Load more is off because every category is loaded through the chain, not page by page.
         ListSmartRefreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         ListSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
@@ -310,12 +308,11 @@ public class AllGoodsItemFragment extends BaseFragment {
                     if (mItemEntityList.get(i) instanceof GoodsInfo) {
                         GoodsInfo info2 = (GoodsInfo) mItemEntityList.get(i);
                             if (info2.getGoodsTypeId().equals(mBusinessGoodsTypes.get(position).getId())) {
-                                int newitem = i;
                                 LinearLayoutManager mLayoutManager =
 
                                         (LinearLayoutManager) mRvList.getLayoutManager();
 
-                                mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                                mLayoutManager.scrollToPositionWithOffset(i, 0);
 
                                 break;
                             }

@@ -273,9 +273,8 @@ public class GoodsItemFragment extends BaseFragment  {
                     if(mItemEntityList.get(i) instanceof GoodsInfo){
                         GoodsInfo info2 = (GoodsInfo) mItemEntityList.get(i);
                         if (info2.getGoodsTypeName().equals(mBusinessGoodsTypes.get(position).getName())){
-                            int newitem = i;
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
-                            mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                            mLayoutManager.scrollToPositionWithOffset(i, 0);
                             break;
 
                         }

@@ -246,9 +246,8 @@ public class OffShelfGoodsItemFragment extends BaseFragment {
                     if (mItemEntityList.get(i) instanceof GoodsInfo) {
                         GoodsInfo info = (GoodsInfo) mItemEntityList.get(i);
                         if (info.getGoodsTypeName().equals(mBusinessGoodsTypes.get(position).getName())) {
-                            int newitem = i;
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
-                            mLayoutManager.scrollToPositionWithOffset(newitem, 0);
+                            mLayoutManager.scrollToPositionWithOffset(i, 0);
                             break;
                         }
                         Log.e("测试点击", "" + i);
