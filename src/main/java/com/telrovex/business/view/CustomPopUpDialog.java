@@ -19,8 +19,7 @@ public class CustomPopUpDialog extends NormalDialog {
 
     @Override
     public View onCreateView() {
-        View inflate = View.inflate(mContext, layout_id, null);
-        return inflate;
+        return View.inflate(mContext, layout_id, null);
     }
 
 

@@ -21,8 +21,7 @@ public class NewCustomerDialog extends NormalDialog {
 
     @Override
     public View onCreateView() {
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_newcustomerdialog, null);
-        return mView;
+        return LayoutInflater.from(mContext).inflate(R.layout.layout_newcustomerdialog, null);
     }
 
     @Override

@@ -195,8 +195,7 @@ public class BankCardActivity extends BaseActivity {
     public File getSaveFile(Context context) {
         // The file name is fixed in the app's internal files directory, so each scan overwrites
         // the previous photo.
-        File file = new File(context.getFilesDir(), "pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), "pic.jpg");
     }
     /**
      * 百度API识别

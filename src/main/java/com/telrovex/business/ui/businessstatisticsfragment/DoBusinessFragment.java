@@ -219,8 +219,7 @@ public class DoBusinessFragment extends BaseFragment {
         Calendar now = Calendar.getInstance();
         now.add(Calendar.DATE, day);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String endDate = format.format(now.getTime());
-        return endDate;
+        return format.format(now.getTime());
     }
 
     /**

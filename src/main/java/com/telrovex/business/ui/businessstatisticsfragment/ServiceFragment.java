@@ -230,8 +230,7 @@ public class ServiceFragment extends BaseFragment {
     public String getTimeBeFore(int day) {
         Calendar now = Calendar.getInstance();
         now.add(Calendar.DAY_OF_MONTH, day);
-        String endDate = new SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
-        return endDate;
+        return new SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
     }
 
     private void getStoreBusinessServiceData(String storeId) {
