@@ -30,25 +30,25 @@ public class OrderWithdrawalLogAdapter extends BaseQuickAdapter<withRecordLog, B
         helper.setText(R.id.LogTime,mSimpleDateFormat.format( new Date(item.getCreatetime())));
         helper.setText(R.id.logMoney,item.getMoney()+"元");
         helper.addOnClickListener(R.id.logTextClick);
-        TextView  tolor=helper.getView(R.id.logText);
-        TextView tolorf=helper.getView(R.id.logTextClick);
-        tolorf.getPaint().setFlags(tolorf.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        TextView  logText=helper.getView(R.id.logText);
+        TextView logLink=helper.getView(R.id.logTextClick);
+        logLink.getPaint().setFlags(logLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // cashsatus must parse as an integer. Status 0 is red with the link, 1 is green without
         // it, and 3 or any other status is grey without it.
         switch (Integer.valueOf(item.getCashsatus())){
             case 0:
-                tolor.setTextColor(Color.RED);
+                logText.setTextColor(Color.RED);
                 helper.getView(R.id.logTextClick).setVisibility(View.VISIBLE);
                 break;
             case 1:
-                tolor.setTextColor(Color.GREEN);
+                logText.setTextColor(Color.GREEN);
                 helper.getView(R.id.logTextClick).setVisibility(View.GONE);
                 break;
             case 3:
             default:
                 // mContext is the field BaseQuickAdapter provides. This class keeps no context of
                 // its own.
-                tolor.setTextColor(mContext.getResources().getColor(R.color.black9));
+                logText.setTextColor(mContext.getResources().getColor(R.color.black9));
                 helper.getView(R.id.logTextClick).setVisibility(View.GONE);
                 break;
         }

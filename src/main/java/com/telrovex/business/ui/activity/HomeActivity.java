@@ -770,7 +770,7 @@ public class HomeActivity extends BaseActivity {
     ExternalAdapter mExternalAdapter;
     private double foreignOrderMoneyDouble = 0;
 
-    private void showExternalOrderDialog(double money, double money2) {
+    private void showExternalOrderDialog(double money, double marketingBalance) {
         purShopDialog = new Dialog(this, R.style.BottomDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_externalorder_dialog, null, false);
         AutoUtils.auto(inflate);
@@ -800,7 +800,7 @@ public class HomeActivity extends BaseActivity {
                 backgroundAlpha(HomeActivity.this, 1f);
             }
         });
-        moneyText.setText("当前营销余额:￥" + money2);
+        moneyText.setText("当前营销余额:￥" + marketingBalance);
         ArrayList<External> mPriceList = new ArrayList<>();
         // Any base between 0 and 1, or exactly 0, is raised to 1 so the first option is never 0.
         if (money > 0 && money < 1) {
@@ -930,14 +930,14 @@ public class HomeActivity extends BaseActivity {
 
                     // Item clicks clear all marks before setting one, so at most one entry has
                     // isChoose 1 here.
-                    int newi = 0;
+                    int chosenIndex = 0;
                     for (int i = 0; i < mPriceList.size(); i++) {
                         if (mPriceList.get(i).getIsChoose() == 1) {
-                            newi = i;
+                            chosenIndex = i;
                         }
                     }
 
-                    foreignOrderMoneyDouble = Double.valueOf(mPriceList.get(newi).getExternalText());
+                    foreignOrderMoneyDouble = Double.valueOf(mPriceList.get(chosenIndex).getExternalText());
 
                     showMoney("使用送贝骑手配送服务需支付配送费" + StringUtil.doubleFormat(foreignOrderMoneyDouble) + "元，确定下单？");
                 }

@@ -99,7 +99,7 @@ public class NewGatheringActivity extends BaseActivity {
         // The RecyclerView must be bound before setEmptyView can inflate a layout by id.
         mGatheringAdapter.bindToRecyclerView(mRvList);
         mGatheringAdapter.setEmptyView(R.layout.layout_receipts_details_empty);
-        // Header row of item type 0 always sits at index 0; data rows use type 1. checkList relies
+        // Header row of item type 0 always sits at index 0; data rows use type 1. indexOfMonth relies
         // on that slot, so 0 never names a real group.
         NewGathering mNewGatheringV2 = new NewGathering();
         mNewGatheringV2.setItemType(0);
@@ -206,15 +206,15 @@ public class NewGatheringActivity extends BaseActivity {
                                 // No matching group yet, so the row is appended; otherwise its
                                 // payInfoList entries join the existing group with the same
                                 // seachYearMoney, so a group can span pages.
-                                if (checkList(mNewGathering.getSeachYearMoney()) == 0) {
+                                if (indexOfMonth(mNewGathering.getSeachYearMoney()) == 0) {
                                     mGatheringList.add(mNewGathering);
                                 } else {
-                                    JSONArray PayInfoList = JSON.parseArray(mGatheringList.get(checkList(mNewGathering.getSeachYearMoney())).getPayInfoList());
+                                    JSONArray PayInfoList = JSON.parseArray(mGatheringList.get(indexOfMonth(mNewGathering.getSeachYearMoney())).getPayInfoList());
                                     JSONArray newPayInfoList =JSON.parseArray(mNewGathering.getPayInfoList());
                                     for (Object o2 : newPayInfoList) {
                                         PayInfoList.add(o2);
                                     }
-                                    mGatheringList.get(checkList(mNewGathering.getSeachYearMoney())).setPayInfoList(JSON.toJSONString(PayInfoList));
+                                    mGatheringList.get(indexOfMonth(mNewGathering.getSeachYearMoney())).setPayInfoList(JSON.toJSONString(PayInfoList));
 
                                 }
                             }
@@ -249,18 +249,18 @@ public class NewGatheringActivity extends BaseActivity {
      * Returns the last index whose seachYearMoney equals the argument, or 0 when none does or the
      * list is empty. Rows with a null seachYearMoney never match.
      */
-    public int checkList(String seachYearMoney) {
-        int isAdd = 0;
+    public int indexOfMonth(String seachYearMoney) {
+        int index = 0;
         if (mGatheringList.size() == 0) {
-            isAdd = 0;
+            index = 0;
         }
         for (int i = 0; i < mGatheringList.size(); i++) {
             if (mGatheringList.get(i).getSeachYearMoney() != null && mGatheringList.get(i).getSeachYearMoney().equals(seachYearMoney)) {
-                isAdd = i;
+                index = i;
             }
 
         }
-        return isAdd;
+        return index;
     }
 
 

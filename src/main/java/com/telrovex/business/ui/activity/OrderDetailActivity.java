@@ -372,7 +372,7 @@ public class OrderDetailActivity extends BaseActivity {
             break;
             case R.id.dizi:
             case R.id.tv_orderdetail_store_map: {
-                ArrayList<String> stringList = isAvilible("com.baidu.BaiduMap", "com.autonavi.minimap");
+                ArrayList<String> stringList = installedMapApps("com.baidu.BaiduMap", "com.autonavi.minimap");
                 if (stringList.size() > 0) {
                     showMapDialog(stringList.toArray(new String[stringList.size()]), mLng, mLat, mTvAddress.getText().toString());
                 } else {
@@ -524,7 +524,7 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * 百度与高德地图是否安装
      */
-    public ArrayList<String> isAvilible(String bdPackageName, String gdPackageName) {
+    public ArrayList<String> installedMapApps(String bdPackageName, String gdPackageName) {
         // Returns the display labels of whichever of the two packages are installed, in the order
         // the package list reports them. An empty result means neither is installed.
         PackageManager pm = getPackageManager();
@@ -543,7 +543,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Items are the labels from isAvilible. The dialog closes after either app is launched.
+     * Items are the labels from installedMapApps. The dialog closes after either app is launched.
      */
     private void showMapDialog(final String[] stringItems, final double lng, final double lat, final String name) {
         final ActionSheetDialog dialog = new ActionSheetDialog(this, stringItems, null);
@@ -551,7 +551,7 @@ public class OrderDetailActivity extends BaseActivity {
         dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Dispatch is by label text, so these strings must match the ones isAvilible adds.
+                // Dispatch is by label text, so these strings must match the ones installedMapApps adds.
                 // Any label other than the first one goes to the second app.
                 if (stringItems[position].equals("百度地图")) {
                     double[] doubles = gaoDeToBaidu(lng, lat);
@@ -584,20 +584,19 @@ public class OrderDetailActivity extends BaseActivity {
 
     /**
      * url may hold several comma-separated names. Empty segments are skipped, so "a,,b" gives two
-     * images. post is the index the viewer opens at.
+     * images. position is the index the viewer opens at.
      */
-    public void lookBigPhoto(String url, int post) {
+    public void lookBigPhoto(String url, int position) {
         List<ImageVideoBean> urlList = new ArrayList<>();
-        String[] lisyc = url.split(",");
-        for (int i = 0; i < lisyc.length; i++) {
-            if (!lisyc[i].equals("")) {
-                urlList.add(new ImageVideoBean(0, "http://image.shop.example/consumer/" + lisyc[i], ""));
+        String[] imageNames = url.split(",");
+        for (int i = 0; i < imageNames.length; i++) {
+            if (!imageNames[i].equals("")) {
+                urlList.add(new ImageVideoBean(0, "http://image.shop.example/consumer/" + imageNames[i], ""));
             }
         }
-        int clickPosition = post;
         Intent intent = new Intent(OrderDetailActivity.this, ImageAndVideoViewActivity.class);
         intent.putExtra("list", (Serializable) urlList);
-        intent.putExtra("position", clickPosition);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 

@@ -442,7 +442,7 @@ public class OtherOrderActivity extends BaseActivity {
     /**
      * 加号确认弹框
      */
-    private void showExternalOrderDialog(double money, double money2) {
+    private void showExternalOrderDialog(double money, double marketingBalance) {
         foreignImage = "";
         purShopDialog = new Dialog(this, R.style.BottomDialog);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_externalorder_dialog, null, false);
@@ -474,7 +474,7 @@ public class OtherOrderActivity extends BaseActivity {
                 backgroundAlpha(OtherOrderActivity.this, 1f);
             }
         });
-        moneyText.setText("当前营销余额:￥" + money2);
+        moneyText.setText("当前营销余额:￥" + marketingBalance);
         final ArrayList<External> mPriceList = new ArrayList<>();
         // Fees between 0 and 1, and a fee of exactly 0, are raised to 1 so the ladder never starts
         // below 1. Negative values are left as they are. Examples: a fee of 0.5 gives the options

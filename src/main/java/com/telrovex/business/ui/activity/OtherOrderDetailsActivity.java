@@ -327,12 +327,11 @@ public class OtherOrderDetailsActivity extends BaseActivity {
      *
      * @param url
      */
-    public void lookBigPhoto(String url, int post) {
+    public void lookBigPhoto(String url, int position) {
         // With no receipt loaded, tapping the image does nothing.
         if (url == null) {
             return;
         }
-        int clickPosition = 0;
         List<ImageVideoBean> urlList = new ArrayList<>();
         // The value may hold several comma-separated paths. Empty segments are skipped, so
         // "a.jpg,,b.jpg" yields two entries.
@@ -343,11 +342,10 @@ public class OtherOrderDetailsActivity extends BaseActivity {
             }
             urlList.add(new ImageVideoBean(0, urls[i].indexOf("http")==-1?"http://image.shop.example/consumer/"+urls[i]:urls[i], ""));
         }
-        // post is passed through as the index the viewer opens at.
-        clickPosition = post;
+        // position is passed through as the index the viewer opens at.
         Intent intent = new Intent(this, ImageAndVideoViewActivity.class);
         intent.putExtra("list", (Serializable) urlList);
-        intent.putExtra("position", clickPosition);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 }

@@ -126,15 +126,15 @@ public class PromotionPosterActivity extends BaseActivity {
             case R.id.sharehaibao:
                 // savePicture2 returns only the file name, or "" when the bitmap is null, so the
                 // folder below must match the one it writes to.
-                String patche = savePicture2(createBitmap2(shareView),"sharehaibao"+System.currentTimeMillis()+".jpg");
-                if (patche.isEmpty()) {
+                String savedFileName = savePicture2(createBitmap2(shareView),"sharehaibao"+System.currentTimeMillis()+".jpg");
+                if (savedFileName.isEmpty()) {
                     break;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     Intent share_intent = new Intent();
                     share_intent.setAction(Intent.ACTION_SEND);
                     File foder = new File(Environment.getExternalStorageDirectory(), "zzp_sale");
-                    File file = new File(foder, patche);
+                    File file = new File(foder, savedFileName);
                     Uri imageUri = FileProvider.getUriForFile(PromotionPosterActivity.this, getApplicationContext().getPackageName() + ".provider", file);
                     share_intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     share_intent.setType("image/*");
@@ -145,7 +145,7 @@ public class PromotionPosterActivity extends BaseActivity {
                     }
 
                 } else {
-                    ShareImage(mContext,patche);
+                    ShareImage(mContext,savedFileName);
                 }
                 break;
         }
@@ -271,7 +271,7 @@ public class PromotionPosterActivity extends BaseActivity {
    * bm is null.
    */
   public  String savePicture2(Bitmap bm, String fileName) {
-       String pathc="";
+       String savedFileName="";
         Log.i("xing", "savePicture: ------------------------");
         if (bm == null) {
             Log.i("xing", "savePicture: ------------------图片为空------");
@@ -297,7 +297,7 @@ public class PromotionPosterActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                return pathc;
+                return savedFileName;
             }
             //保存图片后发送广播通知更新数据库
             try {
@@ -309,10 +309,10 @@ public class PromotionPosterActivity extends BaseActivity {
                 e.printStackTrace();
             }
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
-            pathc=fileName;
+            savedFileName=fileName;
         }
 
-            return pathc;
+            return savedFileName;
     }
 
 

@@ -123,7 +123,7 @@ public class ScanningActivity extends BaseActivity implements QRCodeView.Delegat
     /**
      * Returns null when parsing throws.
      */
-    public TransferQrcode isJsonToBean(String json) {
+    public TransferQrcode parseTransferQrcode(String json) {
         TransferQrcode object = null;
         try {
             object = JSON.parseObject(json, TransferQrcode.class);

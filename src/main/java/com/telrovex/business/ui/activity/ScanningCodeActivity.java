@@ -32,7 +32,7 @@ public class ScanningCodeActivity extends ScanningActivity {
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        TransferQrcode transfer = isJsonToBean(result);
+        TransferQrcode transfer = parseTransferQrcode(result);
         if (transfer != null && transfer.getData() != null) {
             startActivity(new Intent(this, TransferDetailActivity.class).putExtra("result", transfer));
             finish();

@@ -152,10 +152,10 @@ public class ShopFullReductionActivity extends BaseActivity {
                                       // this point, isEdit 1 with a non-zero full means "existing
                                       // rule", and tapping it opens the dialog in edit mode.
                                       for (Object ob: mfullReduceVOS){
-                                          storeFullReduceData mcx = JSON.parseObject(ob.toString(), storeFullReduceData.class);
-                                          mcx.setIsEdit(1);
-                                          mStoreFullReduceData.add(mcx);
-                                          checkmanjian.add(mcx.getReduce()+","+mcx.getFull());
+                                          storeFullReduceData rule = JSON.parseObject(ob.toString(), storeFullReduceData.class);
+                                          rule.setIsEdit(1);
+                                          mStoreFullReduceData.add(rule);
+                                          checkmanjian.add(rule.getReduce()+","+rule.getFull());
                                       }
                                       mStoreFullReduceDataAdapter.notifyDataSetChanged();
                                       //如果规则不足6条就补充新数据

@@ -194,19 +194,19 @@ public class CommodityFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.isSaceMoney:
-                // isC is true only when the tap moves from count to amount, so the direction
+                // switchedToAmount is true only when the tap moves from count to amount, so the direction
                 // resets. For example, if amount is active with sortIng 0, tapping amount again
                 // sends 1.
-                boolean isC = (isMoneyOrCount != 0) ? true : false;
+                boolean switchedToAmount = (isMoneyOrCount != 0) ? true : false;
                 isMoneyOrCount = 0;
                 sortType = 0;
-                changeChooseUI(isMoneyOrCount, isC);
+                changeChooseUI(isMoneyOrCount, switchedToAmount);
                 break;
             case R.id.isSaceCount:
-                boolean cr = (isMoneyOrCount != 1) ? true : false;
+                boolean switchedToCount = (isMoneyOrCount != 1) ? true : false;
                 isMoneyOrCount = 1;
                 sortType = 1;
-                changeChooseUI(isMoneyOrCount, cr);
+                changeChooseUI(isMoneyOrCount, switchedToCount);
                 break;
             case R.id.timeChoose:
                 showList();

@@ -332,9 +332,9 @@ public class NewOrderFragment extends BaseFragment {
         super.onStart();
         // The push alias is registered on every start, but only when a non-empty user id is
         // stored.
-        String iu = PreferencesUtil.getString("ui",true);
-        if (!iu.equals("")) {
-            PushUtils.bindAlias(iu);
+        String userId = PreferencesUtil.getString("ui",true);
+        if (!userId.equals("")) {
+            PushUtils.bindAlias(userId);
         }
 
     }

@@ -256,19 +256,19 @@ public class AllGoodsItemFragment extends BaseFragment {
 
                                 if (!oldname.equals(goodsInfo.getGoodsTypeName()) || oldname.equals("")) {
                                     oldname = goodsInfo.getGoodsTypeName();
-                                    String ccs = goodsInfo.getGoodsTypeName();
+                                    String typeName = goodsInfo.getGoodsTypeName();
                                     // Activity types 10006 and 10005 show a fixed label instead of
                                     // the type name. The label only highlights a category whose
                                     // name equals that text.
                                     if (goodsInfo.getActivityType() == 10006) {
-                                        ccs = "天天特价";
+                                        typeName = "天天特价";
                                     }
                                     if (goodsInfo.getActivityType() == 10005) {
-                                        ccs = "折扣";
+                                        typeName = "折扣";
                                     }
 
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("GoodsTypeName", ccs);
+                                    bundle.putString("GoodsTypeName", typeName);
                                     Message message = new Message();
                                     message.what = 1;
                                     message.setData(bundle);
