@@ -30,15 +30,15 @@ public class UrlUtil {
      * order, small, store, goods, notice, news, statistical, auxiliary, takeout or payment.
      * Otherwise the versioned result is empty.
      */
-    private static String getBasicUrl2() {
+    private static String getAppBasicUrl() {
         return "https://api.merchant-platform.example/app/";
     }
 
     /**
-     * This returns the same value as getBasicUrl2(), but it is public and returned raw, without
+     * This returns the same value as getAppBasicUrl(), but it is public and returned raw, without
      * the version segment handleUrl adds.
      */
-    public static String getBasicUrl6() {
+    public static String getUnversionedAppBasicUrl() {
         return "https://api.merchant-platform.example/app/";
     }
 
@@ -46,14 +46,14 @@ public class UrlUtil {
      * This base carries none of the segments handleUrl looks for. A URL built on it is versioned
      * only if its path supplies one.
      */
-    private static String getBasicUrl3() {
+    private static String getForumBasicUrl() {
         return "https://forum.merchant-platform.example/api/";
     }
 
     /**
      * This is returned raw; nothing in this class adds the version segment to it.
      */
-    public static String getBasicUrl4() {
+    public static String getHtmlBasicUrl() {
         return "https://api.merchant-platform.example/html/";
     }
 
@@ -195,16 +195,16 @@ public class UrlUtil {
      * 忘记登录密码
      */
     public static String getForgetPasswordURL() {
-        // With getBasicUrl2() the module comes from the path. "consumer/..." yields
+        // With getAppBasicUrl() the module comes from the path. "consumer/..." yields
         // "app/consumer/", which becomes "app/consumer/v340/modificationAccountPassword".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/modificationAccountPassword"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/modificationAccountPassword"));
     }
 
     /**
      * 换绑、绑定信息查询
      */
     public static String getReturnPhoneNumber() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/returnPhoneNumber"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/returnPhoneNumber"));
     }
 
     /**
@@ -232,21 +232,21 @@ public class UrlUtil {
      * 获取手机验证码
      */
     public static String getIphoneToCodeURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/byIphoneToCode"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/byIphoneToCode"));
     }
 
     /**
      * 检验获取手机验证码
      */
     public static String getCheckCodeURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/checkIphoneCode"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/checkIphoneCode"));
     }
 
     /**
      * 获取手机验证码（第三版）
      */
     public static String byIphoneToCodeThree() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/byIphoneToCodeThree"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/byIphoneToCodeThree"));
     }
 
     /**
@@ -452,7 +452,7 @@ public class UrlUtil {
         // This URL is not passed through handleUrl. With the base and path joined directly,
         // "app/token/" matches none of the module checks, so handleUrl would return an empty
         // string. The format's output is returned with no version segment.
-        return String.format(mStringFormat, getBasicUrl2(), "token/getTokenInfo");
+        return String.format(mStringFormat, getAppBasicUrl(), "token/getTokenInfo");
     }
 
     /**
@@ -474,28 +474,28 @@ public class UrlUtil {
      * 查询消息
      */
     public static String getQeruySMSURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/qeruySMS"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/qeruySMS"));
     }
 
     /**
      * 查询消息总数
      */
     public static String getQeruySMSCountURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/qeruySMSCount"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/qeruySMSCount"));
     }
 
     /**
      * 读取信息
      */
     public static String getExtendSMSURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/sms/extendSMS"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/sms/extendSMS"));
     }
 
     /**
      * 充值活动列表
      */
     public static String getRechargeDiscountURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/getRechargeDiscount"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/getRechargeDiscount"));
     }
 
     /**
@@ -509,7 +509,7 @@ public class UrlUtil {
      * 用户充值
      */
     public static String getRechargeURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/rechargeUserIntegral"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/rechargeUserIntegral"));
     }
 
     /**
@@ -532,21 +532,21 @@ public class UrlUtil {
     public static String getQueryStorePayInfoURL() {
         // The path supplies the module, so this becomes
         // ".../app/small/v340/pay/queryStorePayInfoByStoreId".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "small/pay/queryStorePayInfoByStoreId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "small/pay/queryStorePayInfoByStoreId"));
     }
 
     /**
      * 查询充值记录
      */
     public static String getQueryRechargeInfoURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryRechargeInfoByUserId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryRechargeInfoByUserId"));
     }
 
     /**
      * 判断用户是否绑定手机号码
      */
     public static String getUserBindInfoURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/getUserBindInfo"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/getUserBindInfo"));
     }
 
 
@@ -554,7 +554,7 @@ public class UrlUtil {
      * 结束授权绑定
      */
     public static String getAuthBindURL() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/wechatAuthLoginAfter"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/wechatAuthLoginAfter"));
     }
 
     /**
@@ -588,7 +588,7 @@ public class UrlUtil {
      * 获取配送的骑手信息
      */
     public static String getRunerMsg() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl3(), "runer/getRunnerByOrderNumber/"));
+        return handleUrl(String.format(mStringFormat, getForumBasicUrl(), "runer/getRunnerByOrderNumber/"));
     }
 
     /**
@@ -641,7 +641,7 @@ public class UrlUtil {
     public static String getStorePayInfo() {
         // This builds the same URL as getQueryStorePayInfoURL(). Both copies of the path must be
         // edited together.
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "small/pay/queryStorePayInfoByStoreId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "small/pay/queryStorePayInfoByStoreId"));
     }
 
     /**
@@ -701,7 +701,7 @@ public class UrlUtil {
      * 查询店铺服务区域
      */
     public static String getArea() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "small/area/getShoppingArea"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "small/area/getShoppingArea"));
     }
 
     /**
@@ -738,35 +738,35 @@ public class UrlUtil {
      * 获取余额明细
      */
     public static String getBalanceLogInfoPage() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryBalanceLogInfoPage"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryBalanceLogInfoPage"));
     }
 
     /**
      * 我的资产--交易明细
      */
     public static String getMyNotYetAssets() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryMyNotYetAssets"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryMyNotYetAssets"));
     }
 
     /**
      * 我的资产--待入账
      */
     public static String getAddMyNotYetAssets() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryIncomeTypeMyAssets"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryIncomeTypeMyAssets"));
     }
 
     /**
      * 我的资产--已扣除
      */
     public static String getSubMyNotYetAssets() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryExpenditureTypeMyAssets"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryExpenditureTypeMyAssets"));
     }
 
     /**
      * 我的资产--总计
      */
     public static String getMyAssetsSum() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryMyAssetsSum"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryMyAssetsSum"));
     }
 
     /**
@@ -923,35 +923,35 @@ public class UrlUtil {
         // This is versioned under store ("app/store/v340/sms/byIphoneToCode"), unlike
         // getIphoneToCodeURL(), whose path goes under notice
         // ("app/notice/v340/sms/byIphoneToCode").
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/sms/byIphoneToCode"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/sms/byIphoneToCode"));
     }
 
     /**
      * 更换手机号，修改密码 查询绑定状态
      */
     public static String queryBanancelogsByTypeAndUid() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "consumer/queryBanancelogsByTypeAndUid"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "consumer/queryBanancelogsByTypeAndUid"));
     }
 
     /**
      * 评价列表
      */
     public static String getEvaluateStoreOrderList() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/evaluate/getEvaluateStoreOrderList"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/evaluate/getEvaluateStoreOrderList"));
     }
 
     /**
      * 评价概况
      */
     public static String getEvaluateStoreOrderHead() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/evaluate/getEvaluateStoreOrderHead"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/evaluate/getEvaluateStoreOrderHead"));
     }
 
     /**
      * 投诉差评
      */
     public static String evaluateAppealStoreOrder() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/evaluate/evaluateAppealStoreOrder"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/evaluate/evaluateAppealStoreOrder"));
     }
 
     /**
@@ -972,61 +972,61 @@ public class UrlUtil {
      * 数据统计
      */
     public static String getStoreData() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/storeBusinessGoods/getStoreData"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/storeBusinessGoods/getStoreData"));
     }
 
     /**
      * 获取小程序二维码
      */
     public static String getStoreAppletCode() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "notice/wechat/getStoreAppletCode"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "notice/wechat/getStoreAppletCode"));
     }
 
     /**
      * 查询当前分类下所有的商品和二级分类/首页
      */
     public static String getBusinessGoodsListsByType() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/storeBusinessGoods/getBusinessGoodsListsByType"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/storeBusinessGoods/getBusinessGoodsListsByType"));
     }
 
     /**
      * 单张图片上传
      */
     public static String uploadImage2() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "small/uploadtool/uploadImage"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "small/uploadtool/uploadImage"));
     }
     /**
      * 店铺商家红包开关
      */
     public static String getStoreSetUpRedPackets() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getStoreSetUpRedPackets"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getStoreSetUpRedPackets"));
     }
 
     /**
      * 商家设置商家红包开关
      */
     public static String storeSetUpRedPackets() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/storeSetUpRedPackets"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/storeSetUpRedPackets"));
     }
 
     /**
      * 商家查询商家红包金额
      */
     public static String getShopRedPacketsMoney() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getShopRedPacketsMoney"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getShopRedPacketsMoney"));
     }
 
     /**
      * 查询店铺减配送费配置
      */
     public static String getstoreReductionDeliveryMoney() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getstoreReductionDeliveryMoney"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getstoreReductionDeliveryMoney"));
     }
     /**
      * 设置店铺减配送费配置
      */
     public static String storeReductionDeliveryMoney() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/storeReductionDeliveryMoney"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/storeReductionDeliveryMoney"));
     }
     /**
      *外单撤单
@@ -1034,40 +1034,40 @@ public class UrlUtil {
     public static String cancelExternalOrder() {
         // The path supplies the module, so this becomes
         // ".../app/takeout/v340/cancelExternalOrder".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "takeout/cancelExternalOrder"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "takeout/cancelExternalOrder"));
     }
     /**
      *AES加密
      */
     public static String aesEncryption() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "takeout/aes/aesEncryption"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "takeout/aes/aesEncryption"));
     }
 
     /**
      *查询店铺满减配置
      */
     public static String getStoreFullReduceSet() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/marketing/getStoreFullReduceSet"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/marketing/getStoreFullReduceSet"));
     }
 
     /**
      *设置店铺满减配置
      */
     public static String storeFullReduceSet() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/marketing/storeFullReduceSet"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/marketing/storeFullReduceSet"));
     }
     /**
      *商品售罄
      */
     public static String modifyGoodsSellOut() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/goods/modifyGoodsSellOut"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/goods/modifyGoodsSellOut"));
     }
 
     /**
      *解绑设备
      */
     public static String storeUntieDevice() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/storeUntieDevice"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/storeUntieDevice"));
     }
 
 
@@ -1075,34 +1075,34 @@ public class UrlUtil {
      *查询提现手续费
      */
     public static String queryBusinessWithPoundage() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/withrule/queryBusinessWithPoundage"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/withrule/queryBusinessWithPoundage"));
     }
 
     /**
      *获取店铺新客立减配置
      */
     public static String getStoreNewCustomerOrderReductionMoney() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/marketing/getStoreNewCustomerOrderReductionMoney"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/marketing/getStoreNewCustomerOrderReductionMoney"));
     }
     /**
      *修改店铺新客立减配置
      */
     public static String updateStoreNewCustomerOrderReductionMoney() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/marketing/updateStoreNewCustomerOrderReductionMoney"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/marketing/updateStoreNewCustomerOrderReductionMoney"));
     }
 
     /**
      *获取店铺公告内容
      */
     public static String getShopNoticeData() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getShopNoticeData"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getShopNoticeData"));
     }
 
     /**
      *修改店铺公告内容
      */
     public static String updateShopNotice() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/updateShopNotice"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/updateShopNotice"));
     }
 
 
@@ -1113,7 +1113,7 @@ public class UrlUtil {
         // With direct joining this resolves to the same address as
         // modifyBasicsSettingsInfoByUserId(). "app/" + "store/user/..." equals "app/store/" +
         // "user/...", and both become ".../app/store/v340/user/modifyBasicsSettingsInfoByUserId".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/modifyBasicsSettingsInfoByUserId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/modifyBasicsSettingsInfoByUserId"));
     }
 
     /**
@@ -1122,7 +1122,7 @@ public class UrlUtil {
     public static String newGetBasicsSettingsInfoByUserId() {
         // With direct joining this matches getBasicsSettingsInfoByUserId(). Both become
         // ".../app/store/v340/user/getBasicsSettingsInfoByUserId".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getBasicsSettingsInfoByUserId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getBasicsSettingsInfoByUserId"));
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class UrlUtil {
     public static String businessRechargePay() {
         // The path supplies the module, so this becomes
         // ".../app/payment/v340/businessRechargePay/primordialPayment".
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "payment/businessRechargePay/primordialPayment"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "payment/businessRechargePay/primordialPayment"));
     }
 
 
@@ -1141,139 +1141,139 @@ public class UrlUtil {
      * ".../app/store/v340/foreignOrder/addForeignOrderToRunning".
      */
     public static String newAddForeignOrderToRunning() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/foreignOrder/addForeignOrderToRunning"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/foreignOrder/addForeignOrderToRunning"));
     }
 
     /**
      * 获取非对称秘钥
      */
     public static String getRSAKey() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/order/queryRSAKey"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/order/queryRSAKey"));
     }
 
     /**
      * 获取凭小票对称秘钥
      */
     public static String getSmallAESKey() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "small/pay/queryAESKey"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "small/pay/queryAESKey"));
     }
 
     /**
      * 获取对称秘钥
      */
     public static String getAESKey() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/order/queryAESKey"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/order/queryAESKey"));
     }
 
     /**
      * 获取时间戳
      */
     public static String getCurrentTimeMillis() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "payment/timeMillis/getCurrentTimeMillis"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "payment/timeMillis/getCurrentTimeMillis"));
     }
 
     /**
      * 商家首页折线图数据
      */
     public static String getStoreBusinessLiveDataForToday() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/businessData/getStoreBusinessLiveDataForToday"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/businessData/getStoreBusinessLiveDataForToday"));
     }
 
     /**
      * 今日数据和昨日数据
      */
     public static String getStoreBusinessTrendData() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/businessData/getStoreBusinessTrendData"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/businessData/getStoreBusinessTrendData"));
     }
 
     /**
      * 近日流量
      */
     public static String getStoreBusinessTrafficData() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/businessData/getStoreBusinessTrafficData"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/businessData/getStoreBusinessTrafficData"));
     }
 
     /**
      * 近日服务
      */
     public static String getStoreBusinessServiceData() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/businessData/getStoreBusinessServiceData"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/businessData/getStoreBusinessServiceData"));
     }
 
     /**
      * 商家订单复购率
      */
     public static String getBusinessGoodsbuyRecordCircle() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/businessData/getBusinessGoodsbuyRecordCircle"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/businessData/getBusinessGoodsbuyRecordCircle"));
     }
 
     /**
      * 查询支付宝信息
      */
     public static String getAlipayInfoByUserId() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/user/getAlipayInfoByUserId"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/user/getAlipayInfoByUserId"));
     }
 
     /**
      * 查询店铺是否有餐盒设置
      */
     public static String getCoverChargeBySid() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/covercharge/getCoverChargeBySid"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/covercharge/getCoverChargeBySid"));
     }
 
     /**
      * 删除店铺餐盒配置
      */
     public static String deleteCoverChargeById() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/covercharge/deleteCoverChargeById"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/covercharge/deleteCoverChargeById"));
     }
 
     /**
      * 新增店铺餐盒配置
      */
     public static String addCoverCharge() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/covercharge/addCoverCharge"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/covercharge/addCoverCharge"));
     }
 
     /**
      * 更新店铺餐盒配置
      */
     public static String updateCoverCharge() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/covercharge/updateCoverCharge"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/covercharge/updateCoverCharge"));
     }
 
     /**
      * 营销活动配置
      */
     public static String goodsActivityConfiguration() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/goodsActivity/goodsActivityConfiguration"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/goodsActivity/goodsActivityConfiguration"));
     }
 
     /**
      * 营销活动配置删除
      */
     public static String deleteGoodsActivityConfiguration() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/goodsActivity/deleteGoodsActivityConfiguration"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/goodsActivity/deleteGoodsActivityConfiguration"));
     }
 
     /**
      * 营销活动修改
      */
     public static String updateGoodsActivityConfiguration() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/goodsActivity/updateGoodsActivityConfiguration"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/goodsActivity/updateGoodsActivityConfiguration"));
     }
 
     /**
      * 营销活动查询
      */
     public static String getGoodsActivityConfiguration() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/goodsActivity/getGoodsActivityConfiguration"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/goodsActivity/getGoodsActivityConfiguration"));
     }
 
     /**
      * 回复评论
      */
     public static String storeReplyEvaluate() {
-        return handleUrl(String.format(mStringFormat, getBasicUrl2(), "store/evaluate/storeReplyEvaluate"));
+        return handleUrl(String.format(mStringFormat, getAppBasicUrl(), "store/evaluate/storeReplyEvaluate"));
     }
 }

@@ -100,8 +100,8 @@ public class AuthorizationDialog extends NormalDialog {
 
         @Override
         public void onClick(@NonNull View widget) {
-            // This page's URL is built from UrlUtil.getBasicUrl4() plus "store_agreement.html".
-            context.startActivity(new Intent(context, WebAllActivity.class).putExtra("title", "用户协议").putExtra("url", UrlUtil.getBasicUrl4()+"store_agreement.html"));
+            // This page's URL is built from UrlUtil.getHtmlBasicUrl() plus "store_agreement.html".
+            context.startActivity(new Intent(context, WebAllActivity.class).putExtra("title", "用户协议").putExtra("url", UrlUtil.getHtmlBasicUrl()+"store_agreement.html"));
         }
     }
 

@@ -49,7 +49,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.tv_about_agreement:               //商家端协议
-                startActivity(new Intent(this, WebActivity.class).putExtra("url", UrlUtil.getBasicUrl4() + "store_agreement.html"));
+                startActivity(new Intent(this, WebActivity.class).putExtra("url", UrlUtil.getHtmlBasicUrl() + "store_agreement.html"));
                 break;
         }
     }

@@ -319,7 +319,7 @@ public class AddDiscountGoodsActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right://折扣商品说明
                 startActivity(new Intent(this, WebAllActivity.class).
                         putExtra("title", "折扣商品说明").
-                        putExtra("url", UrlUtil.getBasicUrl4() + "goods_discount_explain.html"));
+                        putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_discount_explain.html"));
                 break;
             case R.id.checkLy:
                 if (isCheck == 0) {
@@ -332,7 +332,7 @@ public class AddDiscountGoodsActivity extends BaseActivity {
             case R.id.xieyi:
                 startActivity(new Intent(this, WebAllActivity.class).
                         putExtra("title", "商家自营销协议").
-                        putExtra("url", UrlUtil.getBasicUrl4() + "store_marketing_explain.html"));
+                        putExtra("url", UrlUtil.getHtmlBasicUrl() + "store_marketing_explain.html"));
                 break;
             case R.id.goToChoose:
                 // Checks run in order and only the first failure is shown. The price or discount

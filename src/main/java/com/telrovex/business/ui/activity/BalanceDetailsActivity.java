@@ -153,7 +153,7 @@ public class BalanceDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_withdraw_explain_two:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "提现说明").putExtra("url", UrlUtil.getBasicUrl4() + "withdraw_explain_two.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "提现说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "withdraw_explain_two.html"));
                 break;
             case R.id.toBalance://提现
                 startActivity(OrderWithdrawalActivity.class);

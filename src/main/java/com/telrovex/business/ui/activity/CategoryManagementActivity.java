@@ -235,7 +235,7 @@ public class CategoryManagementActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this,WebAllActivity.class).putExtra("title","商品品类帮助说明").putExtra("url", UrlUtil.getBasicUrl4() + "goods_types_manage.html"));
+                startActivity(new Intent(this,WebAllActivity.class).putExtra("title","商品品类帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_types_manage.html"));
                 break;
         }
     }

@@ -357,8 +357,8 @@ public class ChooseProductActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_activity_actionbar_right:
-                // The help page is UrlUtil.getBasicUrl4() plus a fixed file name.
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title","折扣商品说明").putExtra("url", UrlUtil.getBasicUrl4() + "goods_discount_explain.html"));
+                // The help page is UrlUtil.getHtmlBasicUrl() plus a fixed file name.
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title","折扣商品说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_discount_explain.html"));
 
                 break;
             case R.id.sendGoods:

@@ -80,7 +80,7 @@ private String[] title={"自营商品","拉新商品"};
         switch (v.getId()) {
 
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品库使用说明").putExtra("url", UrlUtil.getBasicUrl4() + "commodity_bank_explain.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品库使用说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "commodity_bank_explain.html"));
 
                 break;
             case R.id.iv_activity_actionbar_left:

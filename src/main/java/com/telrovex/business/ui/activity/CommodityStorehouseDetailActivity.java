@@ -139,7 +139,7 @@ public class CommodityStorehouseDetailActivity extends NewBaseActivity {
                     public void onClick(View v) {
                         startActivity(new Intent(CommodityStorehouseDetailActivity.this, WebAllActivity.class)
                                 .putExtra("title", "品类说明")
-                                .putExtra("url", UrlUtil.getBasicUrl4() + "explain_use.html"));
+                                .putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_use.html"));
                     }
                 });
 

@@ -101,7 +101,7 @@ public class ConsumptionRedEnvelopeActivity extends BaseActivity {
                 break;
 
             case R.id.goHtml:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "红包功能使用说明").putExtra("url", UrlUtil.getBasicUrl4() + "bonus_function_explain.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "红包功能使用说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "bonus_function_explain.html"));
                 break;
 
             case R.id.isOpenRedPackets:

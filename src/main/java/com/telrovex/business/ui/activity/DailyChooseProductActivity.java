@@ -351,7 +351,7 @@ public class DailyChooseProductActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(DailyChooseProductActivity.this, WebAllActivity.class)
                         .putExtra("title", "折扣商品说明")
-                        .putExtra("url", UrlUtil.getBasicUrl4() + "goods_discount_explain.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_discount_explain.html"));
                 break;
             case R.id.iv_activity_actionbar_left:
                 finish();

@@ -263,7 +263,7 @@ public class DailySpecialActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_activity_actionbar_right://跳转天天特价说明界面
-                startActivity(new Intent(mContext, WebAllActivity.class).putExtra("title", "特价商品说明").putExtra("url", UrlUtil.getBasicUrl4() + "daily_special_explain.html"));
+                startActivity(new Intent(mContext, WebAllActivity.class).putExtra("title", "特价商品说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "daily_special_explain.html"));
                 break;
         }
     }

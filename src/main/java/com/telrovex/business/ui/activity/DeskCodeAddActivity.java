@@ -106,7 +106,7 @@ public class DeskCodeAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this, WebAllShapeActivity.class).putExtra("title", "桌位码相关说明").putExtra("url", UrlUtil.getBasicUrl4() + "scan_store_table.html"));
+                startActivity(new Intent(this, WebAllShapeActivity.class).putExtra("title", "桌位码相关说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "scan_store_table.html"));
                 break;
             case R.id.tv_sure:
                 if (mFormType == 1) {

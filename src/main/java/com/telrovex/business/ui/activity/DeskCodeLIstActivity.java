@@ -96,7 +96,7 @@ public class DeskCodeLIstActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this, WebAllShapeActivity.class).putExtra("title", "扫码下单配置说明").putExtra("url", UrlUtil.getBasicUrl4() + "scan_store_config.html"));
+                startActivity(new Intent(this, WebAllShapeActivity.class).putExtra("title", "扫码下单配置说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "scan_store_config.html"));
                 break;
             case R.id.tv_add_code:
                 startActivity(new Intent(this, DeskCodeAddActivity.class));

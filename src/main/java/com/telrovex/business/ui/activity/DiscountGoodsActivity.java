@@ -659,7 +659,7 @@ public class DiscountGoodsActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(DiscountGoodsActivity.this, WebAllActivity.class)
                         .putExtra("title", "折扣商品说明")
-                        .putExtra("url", UrlUtil.getBasicUrl4()+"goods_discount_explain.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl()+"goods_discount_explain.html"));
                 break;
         }
     }

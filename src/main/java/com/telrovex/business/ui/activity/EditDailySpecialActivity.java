@@ -360,7 +360,7 @@ public class EditDailySpecialActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(mContext, WebAllActivity.class).
                         putExtra("title", "特价商品说明").
-                        putExtra("url", UrlUtil.getBasicUrl4()+"daily_special_explain.html"));
+                        putExtra("url", UrlUtil.getHtmlBasicUrl()+"daily_special_explain.html"));
                 break;
 
             case R.id.startTimeLy:

@@ -644,7 +644,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             isEatIn = 1;
         }
         if (id == R.id.iv_good_tag) {
-            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品标签").putExtra("url", UrlUtil.getBasicUrl4() + "goods_tag_explain.html"));
+            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品标签").putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_tag_explain.html"));
         }
         if (id == R.id.ll_delivery_time) {
             Log.e("测试136", "ll_delivery_time: 122131232132131241242");
@@ -662,7 +662,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             mindate = 2;
         }
         if (id == R.id.helpsku) {
-            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "单选规格说明").putExtra("url", UrlUtil.getBasicUrl4() + "store_specification_explain.html"));
+            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "单选规格说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "store_specification_explain.html"));
         }
 
         if (id == R.id.copySku) {
@@ -828,7 +828,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             showSheetGenderDialog();
         }
         if (id == R.id.tv_goods_type_explain) {
-            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品类型说明").putExtra("url", UrlUtil.getBasicUrl4() + "goods_type_explain.html"));
+            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "商品类型说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "goods_type_explain.html"));
         }
         if (id == R.id.le_goods_detail_type_name) {
             // Requires classid to have been passed in the intent. The value 8888 switches to the
@@ -935,7 +935,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             getGoodsType(mUserId, mtype);
         }
         if (id == R.id.et_goodsdetail_html) {
-            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "品类说明").putExtra("url", UrlUtil.getBasicUrl4() + "explain_use.html"));
+            startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "品类说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_use.html"));
         }
     }
 

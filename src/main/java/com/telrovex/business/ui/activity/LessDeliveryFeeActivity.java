@@ -160,7 +160,7 @@ public class LessDeliveryFeeActivity extends BaseActivity {
                 break;
 
             case R.id.goHtml://使用说明
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "满减功能使用说明").putExtra("url", UrlUtil.getBasicUrl4()+"full_reducton_explain.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "满减功能使用说明").putExtra("url", UrlUtil.getHtmlBasicUrl()+"full_reducton_explain.html"));
                 break;
 
             case R.id.iv_activity_actionbar_left:

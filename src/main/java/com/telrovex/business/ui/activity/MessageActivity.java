@@ -136,7 +136,7 @@ public class MessageActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(MessageActivity.this, WebAllActivity.class)
                         .putExtra("title", "推广短信说明")
-                        .putExtra("url", UrlUtil.getBasicUrl4()+ "popularize_notes_explain.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl()+ "popularize_notes_explain.html"));
                 break;
             case R.id.iv_message_add:
                 startActivity(EditMessageActivity.class);

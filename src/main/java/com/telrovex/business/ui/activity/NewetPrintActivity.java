@@ -199,7 +199,7 @@ public class NewetPrintActivity extends BaseActivity {
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(NewetPrintActivity.this, WebAllActivity.class)
                         .putExtra("title", "操作指南")
-                        .putExtra("url", UrlUtil.getBasicUrl4() + "explain_print_new.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print_new.html"));
                 break;
             case R.id.ivAutoPrint:
                 // Auto-print cannot be toggled until a printing way is chosen, because the flag is
@@ -289,17 +289,17 @@ public class NewetPrintActivity extends BaseActivity {
                 if (printWay == 1) {
                     startActivity(new Intent(NewetPrintActivity.this, WebAllActivity.class)
                             .putExtra("title", "帮助说明")
-                            .putExtra("url", UrlUtil.getBasicUrl4() + "explain_print_new.html"));
+                            .putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print_new.html"));
                 }
                 if (printWay == 3) {
                     startActivity(new Intent(NewetPrintActivity.this, WebAllActivity.class)
                             .putExtra("title", "帮助说明")
-                            .putExtra("url", UrlUtil.getBasicUrl4() + "explain_print_new_xinye.html"));
+                            .putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print_new_xinye.html"));
                 }
                 if (printWay == 4) {
                     startActivity(new Intent(NewetPrintActivity.this, WebAllActivity.class)
                             .putExtra("title", "帮助说明")
-                            .putExtra("url", UrlUtil.getBasicUrl4() + "yilianyun_print.html"));
+                            .putExtra("url", UrlUtil.getHtmlBasicUrl() + "yilianyun_print.html"));
                 }
                 break;
             case R.id.sracing:

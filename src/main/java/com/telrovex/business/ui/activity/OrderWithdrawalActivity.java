@@ -439,10 +439,10 @@ public class OrderWithdrawalActivity extends BaseActivity {
 
                 break;
             case R.id.tv_withdraw_explain://提现说明
-                // The help page is a fixed file name under getBasicUrl4().
+                // The help page is a fixed file name under getHtmlBasicUrl().
                 startActivity(new Intent(OrderWithdrawalActivity.this, WebAllActivity.class).
                         putExtra("title", "提现说明").
-                        putExtra("url", UrlUtil.getBasicUrl4() + "withdraw_explain.html"));
+                        putExtra("url", UrlUtil.getHtmlBasicUrl() + "withdraw_explain.html"));
                 break;
         }
     }

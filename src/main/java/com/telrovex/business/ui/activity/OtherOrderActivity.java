@@ -410,7 +410,7 @@ public class OtherOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_activity_actionbar_right:
                 startActivity(new Intent(OtherOrderActivity.this, WebAllActivity.class)
-                        .putExtra("title", "外单管理说明").putExtra("url", UrlUtil.getBasicUrl4() + "other_order_manage_explain.html"));
+                        .putExtra("title", "外单管理说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "other_order_manage_explain.html"));
                 break;
             case R.id.ly_call_rider:
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);

@@ -462,13 +462,13 @@ public class ReturnNewetPrintActivity extends BaseActivity {
             case R.id.print_help:
             case R.id.print_help1:
                 if (printWay == 1) {
-                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getBasicUrl4() + "explain_print_new.html"));
+                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print_new.html"));
                 }
                 if (printWay == 3) {
-                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getBasicUrl4() + "explain_print_new_xinye.html"));
+                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print_new_xinye.html"));
                 }
                 if (printWay == 4) {
-                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getBasicUrl4() + "yilianyun_print.html"));
+                    startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl() + "yilianyun_print.html"));
                 }
                 break;
             case R.id.sracing:
@@ -487,7 +487,7 @@ public class ReturnNewetPrintActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getBasicUrl4() + "/store_remind.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getHtmlBasicUrl() + "/store_remind.html"));
                 break;
 
         }

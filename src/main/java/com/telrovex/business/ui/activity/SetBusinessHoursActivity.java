@@ -130,7 +130,7 @@ public class SetBusinessHoursActivity extends BaseActivity {
             case R.id.bishtml:
                 startActivity(new Intent(SetBusinessHoursActivity.this, WebAllActivity.class)
                         .putExtra("title", "营业时间段设置说明")
-                        .putExtra("url", UrlUtil.getBasicUrl4() + "store_time_setting.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl() + "store_time_setting.html"));
                 break;
             case R.id.iv_activity_actionbar_left:
                 finish();

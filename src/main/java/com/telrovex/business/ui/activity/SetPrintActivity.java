@@ -149,10 +149,10 @@ public class SetPrintActivity extends BaseActivity {
 
             // Opens the same guide page as the action bar's right button.
             case R.id.doingrule:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getBasicUrl4() + "explain_print.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print.html"));
                 break;
             case R.id.tv_activity_actionbar_right:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getBasicUrl4() + "explain_print.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "操作指南").putExtra("url", UrlUtil.getHtmlBasicUrl() + "explain_print.html"));
                 break;
 
                 default:

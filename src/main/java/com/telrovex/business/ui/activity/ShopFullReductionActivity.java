@@ -714,7 +714,7 @@ public class ShopFullReductionActivity extends BaseActivity {
             case R.id.manjian:
                 startActivity(new Intent(this, WebAllActivity.class)
                                        .putExtra("title", "满减说明")
-                                       .putExtra("url", UrlUtil.getBasicUrl4()+"full_reduciton.html"));
+                                       .putExtra("url", UrlUtil.getHtmlBasicUrl()+"full_reduciton.html"));
                 break;
             case R.id.ivIsOpen:
                 // This only flips the local switch. The value reaches the server with the next

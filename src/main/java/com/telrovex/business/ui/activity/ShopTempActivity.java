@@ -32,7 +32,7 @@ public class ShopTempActivity extends BaseWebActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         mTvTitle.setText("商品方案管理");
-        openWeb(newWeb, null, UrlUtil.getBasicUrl4() + "shop_temp.html?userId=" + PreferencesUtil.getString("ui", true));
+        openWeb(newWeb, null, UrlUtil.getHtmlBasicUrl() + "shop_temp.html?userId=" + PreferencesUtil.getString("ui", true));
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new ShopTempInfo(mAgentWeb, this, this));
     }
 

@@ -308,7 +308,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_withdraw_explain:
-                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getBasicUrl4()+"store_spec_explain_single.html"));
+                startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl()+"store_spec_explain_single.html"));
                 break;
         }
     }

@@ -196,7 +196,7 @@ public class StoreSettingActivity extends BaseActivity {
                 break;
             case R.id.torule:        //规则链接
                 startActivity(new Intent(this, WebAllActivity.class)
-                        .putExtra("url", UrlUtil.getBasicUrl4()+"rule_ticket.html")
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl()+"rule_ticket.html")
                         .putExtra("title", "规则说明"));
                 break;
             case R.id.rl_storesetting_addMain:

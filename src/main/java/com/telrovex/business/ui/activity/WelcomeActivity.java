@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseActivity {
         });
     }
     private void queryUpdateTips(Context ct) {
-        OkGo.<JSONObject>get(UrlUtil.getBasicUrl6() + "updateTips/queryUpdateTips?systemType=0&platform=1")
+        OkGo.<JSONObject>get(UrlUtil.getUnversionedAppBasicUrl() + "updateTips/queryUpdateTips?systemType=0&platform=1")
                 .tag(this)
                 .execute(new JsonObjectCallback() {
                     @Override

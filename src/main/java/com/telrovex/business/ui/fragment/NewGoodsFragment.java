@@ -325,11 +325,11 @@ public class NewGoodsFragment extends BaseFragment {
                 startActivity(GoodsDetailActivity.class,releaseBundle);
                 break;
             case R.id.tv_fragment_actionbar_right://帮助说明
-                // The help page is a fixed file name under getBasicUrl4(), opened in
+                // The help page is a fixed file name under getHtmlBasicUrl(), opened in
                 // WebAllActivity.
                 startActivity(new Intent(getActivity(),WebAllActivity.class)
                         .putExtra("title","商品管理帮助说明")
-                        .putExtra("url",UrlUtil.getBasicUrl4()+"goods_manage_explain.html"));
+                        .putExtra("url",UrlUtil.getHtmlBasicUrl()+"goods_manage_explain.html"));
 
                 break;
             default:

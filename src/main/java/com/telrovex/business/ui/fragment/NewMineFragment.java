@@ -369,7 +369,7 @@ public class NewMineFragment extends BaseFragment {
 
                 startActivity(new Intent(getActivity(), WebAllActivity.class)
                         .putExtra("title", "销售额说明")
-                        .putExtra("url", UrlUtil.getBasicUrl4() + "sale_num_explain.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl() + "sale_num_explain.html"));
                 break;
             case R.id.autoOrderTaking://接单
                 if (autoOrderTaking.isSelected()) {
@@ -383,7 +383,7 @@ public class NewMineFragment extends BaseFragment {
             case R.id.orderPush:
                 startActivity(new Intent(getActivity(), WebAllActivity.class)
                         .putExtra("title", "订单推送")
-                        .putExtra("url", UrlUtil.getBasicUrl4() + "wx_binding_store.html"));
+                        .putExtra("url", UrlUtil.getHtmlBasicUrl() + "wx_binding_store.html"));
                 break;
             case R.id.MarketingPlugIn:
                 startActivity(MarketingPlugInActivity.class);

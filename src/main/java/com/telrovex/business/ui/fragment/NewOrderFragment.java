@@ -264,7 +264,7 @@ public class NewOrderFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_order_help_explain:
                 startActivity(new Intent(getActivity(), WeexWeb2Activity.class).putExtra("title","订单流程说明")
-                        .putExtra("url",UrlUtil.getBasicUrl4()+"order_help_explain.html"));
+                        .putExtra("url",UrlUtil.getHtmlBasicUrl()+"order_help_explain.html"));
                 break;
         }
     }
