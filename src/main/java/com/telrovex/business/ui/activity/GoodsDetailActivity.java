@@ -1666,18 +1666,18 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 GoodsDetail goodsDetail = new GoodsDetail(desc, coupon, "0", imagea, IndexImage, name, no, stock, "1", old, userId, price, goodtype, Integer.valueOf(et_goodsdetail_sore.getText().toString().trim()), Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim()),
                         mDeliveryTime, mBuffer3a, mgoodsTypeId, isEatIn);
 
-                ArrayList<String> mStr = new ArrayList<>();
+                ArrayList<String> propertyJsons = new ArrayList<>();
                 // Each attribute is serialized to a JSON string, and the list of strings is
                 // serialized again. getGoodsInfo reads back this same form.
                 for (int i = 0; i < mUpAttrData.size(); i++) {
-                    mStr.add(JSON.toJSONString(mUpAttrData.get(i)));
+                    propertyJsons.add(JSON.toJSONString(mUpAttrData.get(i)));
                 }
-                goodsDetail.setGoodsProperty(JSON.toJSONString(mStr));
+                goodsDetail.setGoodsProperty(JSON.toJSONString(propertyJsons));
                 if (!StringUtil.isEmpty(et_good_tag.getText().toString())) {
                     goodsDetail.setLable(et_good_tag.getText().toString());
                 }
 
-                ArrayList<UpDataSku> mStr1 = new ArrayList<>();
+                ArrayList<UpDataSku> skus = new ArrayList<>();
                 for (int i = 0; i < SingleAddSkus.size(); i++) {
                     UpDataSku mUpDataSku = new UpDataSku();
                     SingleAddSku item = SingleAddSkus.get(i);
@@ -1706,9 +1706,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         mUpDataSku.setSkuEnergy(0);
                     }
                     mUpDataSku.setId(item.getId());
-                    mStr1.add(mUpDataSku);
+                    skus.add(mUpDataSku);
                 }
-                goodsDetail.setGoodsSkuAddDTOS(mStr1);
+                goodsDetail.setGoodsSkuAddDTOS(skus);
 
                 // An empty or unparseable packing amount leaves the field unset rather than
                 // failing the request.
@@ -1724,11 +1724,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 NewGoodsDetail goodsDetail = new NewGoodsDetail(desc, coupon, "0", imagea, IndexImage, name, no, stock, "1", old, userId, price, goodsId, goodtype, mindate, msaleTime, (Integer.valueOf(et_goodsdetail_sore.getText().toString().trim().equals("") ? "0" : et_goodsdetail_sore.getText().toString().trim())), (Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim().equals("") ? "0" : et_goodsdetail_start_up_ales.getText().toString().trim())),
                         mDeliveryTime, mBuffer3a, mgoodsTypeId);
 
-                ArrayList<String> mStr = new ArrayList<>();
+                ArrayList<String> propertyJsons = new ArrayList<>();
                 for (int i = 0; i < mUpAttrData.size(); i++) {
-                    mStr.add(JSON.toJSONString(mUpAttrData.get(i)));
+                    propertyJsons.add(JSON.toJSONString(mUpAttrData.get(i)));
                 }
-                goodsDetail.setGoodsProperty(JSON.toJSONString(mStr));
+                goodsDetail.setGoodsProperty(JSON.toJSONString(propertyJsons));
 
 
                 params = JSON.toJSONString(goodsDetail);
@@ -1737,16 +1737,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             if (goodtype == 0 || goodtype == 4) {
                 GoodsDetail goodsDetail = new GoodsDetail(desc, coupon, "0", imagea, IndexImage, name, no, stock, mIsSale, old, userId, price, goodsId, goodtype, Integer.valueOf(et_goodsdetail_sore.getText().toString().trim()), Integer.valueOf(et_goodsdetail_start_up_ales.getText().toString().trim()),
                         mDeliveryTime, mBuffer3a, mgoodsTypeId, isEatIn);
-                ArrayList<String> mStr = new ArrayList<>();
+                ArrayList<String> propertyJsons = new ArrayList<>();
                 for (int i = 0; i < mUpAttrData.size(); i++) {
-                    mStr.add(JSON.toJSONString(mUpAttrData.get(i)));
+                    propertyJsons.add(JSON.toJSONString(mUpAttrData.get(i)));
                 }
-                goodsDetail.setGoodsProperty(JSON.toJSONString(mStr));
+                goodsDetail.setGoodsProperty(JSON.toJSONString(propertyJsons));
                 if (!StringUtil.isEmpty(et_good_tag.getText().toString())) {
                     goodsDetail.setLable(et_good_tag.getText().toString());
                 }
 
-                ArrayList<UpDataSku> mStr1 = new ArrayList<>();
+                ArrayList<UpDataSku> skus = new ArrayList<>();
                 for (int i = 0; i < SingleAddSkus.size(); i++) {
                     UpDataSku mUpDataSku = new UpDataSku();
                     SingleAddSku item = SingleAddSkus.get(i);
@@ -1766,9 +1766,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     mUpDataSku.setSkuWeight(Integer.valueOf(item.getCommodityWeight().equals("") ? "0" : item.getCommodityWeight()));
                     mUpDataSku.setSkuEnergy(Integer.valueOf(item.getCommodityHot().equals("") ? "0" : item.getCommodityHot()));
                     mUpDataSku.setId(Long.valueOf(item.getId()));
-                    mStr1.add(mUpDataSku);
+                    skus.add(mUpDataSku);
                 }
-                goodsDetail.setGoodsSkuUpdDTOS(mStr1);
+                goodsDetail.setGoodsSkuUpdDTOS(skus);
                 goodsDetail.setRemoveSkuIds(removeSkuIds);
                 try {
                     goodsDetail.setPackingAmount(Double.valueOf(StringUtil.doubleToAccuracy(Double.valueOf(et_packingAmount.getText().toString().trim()))));
@@ -1785,11 +1785,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         mDeliveryTime, mBuffer3a, mgoodsTypeId);
 
 
-                ArrayList<String> mStr = new ArrayList<>();
+                ArrayList<String> propertyJsons = new ArrayList<>();
                 for (int i = 0; i < mUpAttrData.size(); i++) {
-                    mStr.add(JSON.toJSONString(mUpAttrData.get(i)));
+                    propertyJsons.add(JSON.toJSONString(mUpAttrData.get(i)));
                 }
-                goodsDetail.setGoodsProperty(JSON.toJSONString(mStr));
+                goodsDetail.setGoodsProperty(JSON.toJSONString(propertyJsons));
 
                 params = JSON.toJSONString(goodsDetail);
             }
