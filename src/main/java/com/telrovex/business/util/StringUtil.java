@@ -55,4 +55,15 @@ public class StringUtil {
         BigDecimal value = new BigDecimal(String.valueOf(d)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
         return value.signum() == 0 ? "0" : value.toPlainString();
     }
+
+    /**
+     * 价格文本转为数字，不是数字的文本（如只有一个“.”）按 0 算
+     */
+    public static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -19,6 +19,7 @@ import com.telrovex.business.base.BaseActivity;
 import com.telrovex.business.entity.MessageEvent;
 import com.telrovex.business.entity.SingleAddSku;
 import com.telrovex.business.util.EventBusUtil;
+import com.telrovex.business.util.StringUtil;
 import com.telrovex.business.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class DoubleAddSkuActivity extends BaseActivity {
                 }
                 for (int i = 0; i < mSkus.size(); i++) {
                     SingleAddSku sku = mSkus.get(i);
-                    if (sku.getSkuPrice() == null || sku.getSkuPrice().trim().equals("") || parsePrice(sku.getSkuPrice()) == 0) {
+                    if (sku.getSkuPrice() == null || sku.getSkuPrice().trim().equals("") || StringUtil.parsePrice(sku.getSkuPrice()) == 0) {
                         ToastUtil.showLong("规格" + (i + 1) + "请输入大于0.00的售价");
                         return;
                     }
@@ -131,14 +132,6 @@ public class DoubleAddSkuActivity extends BaseActivity {
             }
         }
         mSkuAdapter.notifyDataSetChanged();
-    }
-
-    private double parsePrice(String price) {
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private String[] splitSpec(String text) {

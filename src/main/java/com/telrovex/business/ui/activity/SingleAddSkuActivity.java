@@ -184,7 +184,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                     BigDecimal b  =   new   BigDecimal(addD);
                     addD=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()/100;
                     // Price text that is not numeric counts as 0.
-                    double mOneNum=(addD+1)*parsePrice(SingleAddSkus.get(position).getSkuPrice());
+                    double mOneNum=(addD+1)*StringUtil.parsePrice(SingleAddSkus.get(position).getSkuPrice());
                     SingleAddSkus.get(position).setSkuMarketPrice(StringUtil.doubleTonoe(mOneNum));
                     mSingleAddSkuAdapter.notifyDataSetChanged();
 
@@ -242,7 +242,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         return;
                     }
                     // An input of 0.00 parses to 0 and is rejected here.
-                    if(parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuPrice())==0){
+                    if(StringUtil.parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的售价");
                         return;
                     }
@@ -250,7 +250,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入原价");
                         return;
                     }
-                    if(parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuMarketPrice())==0){
+                    if(StringUtil.parsePrice(mSingleAddSkuAdapter.getData().get(i).getSkuMarketPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的原价");
                         return;
                     }
@@ -259,7 +259,7 @@ public class SingleAddSkuActivity extends BaseActivity {
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入堂食价");
                         return;
                     }
-                    if(goodtype==0&&parsePrice(mSingleAddSkuAdapter.getData().get(i).getEatinPrice())==0){
+                    if(goodtype==0&&StringUtil.parsePrice(mSingleAddSkuAdapter.getData().get(i).getEatinPrice())==0){
                         ToastUtil.showLong("单品规格"+(i+1)+"请输入大于0.00的堂食价");
                         return;
                     }
@@ -310,14 +310,6 @@ public class SingleAddSkuActivity extends BaseActivity {
             case R.id.tv_withdraw_explain:
                 startActivity(new Intent(this, WebAllActivity.class).putExtra("title", "帮助说明").putExtra("url", UrlUtil.getHtmlBasicUrl()+"store_spec_explain_single.html"));
                 break;
-        }
-    }
-
-    private double parsePrice(String price) {
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
