@@ -20,7 +20,6 @@ import com.telrovex.business.util.QREncodingUtil;
 import com.telrovex.business.util.ToastUtil;
 import com.zhy.autolayout.utils.AutoUtils;
 
-import java.io.File;
 
 /**
  * Dialog showing a table's name and a QR code built from its URL, with a button that saves the
@@ -32,7 +31,6 @@ public class DeskQrCodeDialog extends NormalDialog {
     private RelativeLayout rl_all_qrcode;
     private String mName;
     private String mUrl;
-    private boolean mSaved;
 
 
     public DeskQrCodeDialog(Context context,String tableName,String tableUrl) {
@@ -119,7 +117,7 @@ public class DeskQrCodeDialog extends NormalDialog {
     @SuppressLint("StaticFieldLeak")
     private void downloadPoster() {
         // Saving runs in the background. When it returns, the dialog shows a toast and closes if the image was saved.
-        new AsyncTask<Void, Void, File>(){
+        new AsyncTask<Void, Void, Boolean>(){
 
             @Override
             protected void onPreExecute() {
@@ -127,14 +125,13 @@ public class DeskQrCodeDialog extends NormalDialog {
             }
 
             @Override
-            protected File doInBackground(Void... voids) {
-                savePhotos();
-                return null;
+            protected Boolean doInBackground(Void... voids) {
+                return savePhotos();
             }
 
             @Override
-            protected void onPostExecute(File file) {
-                if (mSaved) {
+            protected void onPostExecute(Boolean saved) {
+                if (saved) {
                     ToastUtil.showShort("下载成功");
                     dismiss();
                 } else {
@@ -147,14 +144,15 @@ public class DeskQrCodeDialog extends NormalDialog {
 
     /**
      * 保存二维码区域的截图
+     * Returns whether the picture was saved.
      */
-    private void savePhotos() {
-        mSaved = false;
+    private boolean savePhotos() {
         try {
             rl_all_qrcode.buildDrawingCache(false);
-            mSaved = saveToLocality(rl_all_qrcode.getDrawingCache());
+            return saveToLocality(rl_all_qrcode.getDrawingCache());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
