@@ -77,7 +77,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * 延迟显示下载框
      */
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private Runnable mRunnable1;
     private Runnable mRunnable2;
     /**
@@ -207,9 +207,6 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void jump(){
-        if (mHandler == null) {
-            mHandler = new Handler();
-        }
         if (mVersionChecked) {
             return;
         }
@@ -255,9 +252,6 @@ public class WelcomeActivity extends BaseActivity {
                                 // assistVer must be a decimal integer string. Only a value
                                 // strictly greater than this build's versionCode shows the update
                                 // dialog; an equal or lower value continues startup.
-                                if (mHandler == null) {
-                                    mHandler = new Handler();
-                                }
                                 mVersionChecked = true;
                                 if (Integer.parseInt(body.getString("assistVer")) > pi.versionCode) {
                                     // Cancels the 6.5 s fallback from jump() so the update dialog
@@ -507,12 +501,9 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // mHandler is only created once jump() or the version reply has run
-        if (mHandler != null) {
-            // Drops every pending runnable so no jump or delayed download fires after the activity
-            // is destroyed.
-            mHandler.removeCallbacksAndMessages(null);
-        }
+        // Drops every pending runnable so no jump or delayed download fires after the activity
+        // is destroyed.
+        mHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
