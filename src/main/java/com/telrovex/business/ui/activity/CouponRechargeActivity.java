@@ -92,7 +92,7 @@ public class CouponRechargeActivity extends BaseActivity {
      * 充值
      */
     private void userRechargeable(String cardnum, String pass, String value, String userId) {
-        OkGo.<JSONObject>post("http://203.0.113.10:8088/api/user/rechargeable")
+        OkGo.<JSONObject>post("https://203.0.113.10:8088/api/user/rechargeable")
                 .tag(this)
                 .params("cardnum", cardnum)
                 .params("value", value)

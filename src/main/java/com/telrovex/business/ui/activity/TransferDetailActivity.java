@@ -177,7 +177,7 @@ public class TransferDetailActivity extends BaseActivity {
      * 转账接口
      */
     private void UserTransfer(String fromUserId, int toUserId, String coupon) {
-        OkGo.<JSONObject>post("http://203.0.113.10:8088/api/user/transfer")
+        OkGo.<JSONObject>post("https://203.0.113.10:8088/api/user/transfer")
                 .tag(this)
                 .params("userTransfer.fromUser_id", fromUserId)
                 .params("userTransfer.toUser_id", toUserId)
