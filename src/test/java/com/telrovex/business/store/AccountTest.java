@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StubServer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -137,7 +139,9 @@ public class AccountTest extends ApiTestCase {
         ((EditText) activity.findViewById(R.id.userNewPwd)).setText("abc12345");
         ((EditText) activity.findViewById(R.id.againUserNewPwd)).setText("abc12345");
         Ui.tapWhenIdle(activity.findViewById(R.id.tv_respassword));
-        Map<String, List<String>> sent = request("/app/consumer/v340/modificationAccountPassword").params;
+        StubServer.Hit reset = request("/app/consumer/v340/modificationAccountPassword");
+        assertEquals("POST", reset.method);
+        Map<String, List<String>> sent = reset.params;
         assertEquals("13800000001", sent.get("mobile").get(0));
         assertEquals("abc12345", sent.get("newPassword").get(0));
         waitFor(activity::isFinishing);

@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.telrovex.business.R;
@@ -144,7 +143,7 @@ public class NewForgetPassWordActivity extends BaseActivity {
 
     private void modifyWord(String username,String mobile,String newPassword,String agaimPassword) {
 
-       GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlUtil.getForgetPasswordURL())
+       PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlUtil.getForgetPasswordURL())
                 .tag(this);
         request.params("username", username,new boolean[0]);
         request.params("mobile", mobile,new boolean[0]);
