@@ -51,12 +51,15 @@ public final class StubServer {
         public final Map<String, List<String>> params;
         /** The body when it is neither a form nor multipart (e.g. JSON), else "". */
         public final String body;
+        /** The Authorization header, or null when none was sent. */
+        public final String authorization;
 
-        Hit(String method, String path, Map<String, List<String>> params, String body) {
+        Hit(String method, String path, Map<String, List<String>> params, String body, String authorization) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.body = body;
+            this.authorization = authorization;
         }
 
         @Override
@@ -127,7 +130,7 @@ public final class StubServer {
         } else {
             body = new String(raw, StandardCharsets.UTF_8);
         }
-        Hit hit = new Hit(exchange.getRequestMethod(), path, params, body);
+        Hit hit = new Hit(exchange.getRequestMethod(), path, params, body, exchange.getRequestHeaders().getFirst("Authorization"));
         mRequests.add(hit);
 
         Path file = answerFile(path, params);

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,10 +45,13 @@ public class BankCardTest extends ApiTestCase {
         EditText name = card.findViewById(R.id.et_bankcard_name);
         waitFor(() -> "李明".equals(name.getText().toString()));
         assertEquals("6225880137706868", ((EditText) card.findViewById(R.id.et_bankcard_bankCard)).getText().toString());
+        settle();
         long loads = loads();
         name.setText("李明明");
         Ui.tap(card.findViewById(R.id.tv_bankcard_bind));
-        String sent = request("/bank/modifyBankInfo").params.get("shoppingBankUpdDTO").get(0);
+        StubServer.Hit modify = request("/bank/modifyBankInfo");
+        assertEquals("stub-token-1001", modify.authorization);
+        String sent = modify.params.get("shoppingBankUpdDTO").get(0);
         assertTrue(sent, sent.contains("\"bankId\":\"77\"") && sent.contains("李明明"));
         // The list screen hears of the change and loads the cards again.
         waitFor(() -> loads() == loads + 1);

@@ -106,6 +106,8 @@ public class BankCardActivity extends BaseActivity {
             // values.
             getBankCardInfo(mBankCardId);
         }
+        // The bind and modify requests carry this token as their Authorization header.
+        getToken();
 
         // 初始化 OCR 的 AccessToken
         OCR.getInstance(this).initAccessToken(new OnResultListener<AccessToken>() {
@@ -240,6 +242,22 @@ public class BankCardActivity extends BaseActivity {
                     mEtName.setSelection(mEtName.getText().length());
                 }else{
                     TipDialog tipDialog = new TipDialog(BankCardActivity.this,jsonObject.getString("message"));
+                }
+                jsonObject.clear();
+            }
+        });
+    }
+
+    /**
+     * 获取 token
+     */
+    private void getToken(){
+        OkGo.<JSONObject>get(UrlUtil.getTokenInfoURL()).tag(this).execute(new JsonObjectCallback(BankCardActivity.this) {
+            @Override
+            public void onSuccess(Response<JSONObject> response) {
+                JSONObject jsonObject = response.body();
+                if(jsonObject.containsKey("code")&&jsonObject.getInteger("code")==200){
+                    mToken = jsonObject.getString("data");
                 }
                 jsonObject.clear();
             }
