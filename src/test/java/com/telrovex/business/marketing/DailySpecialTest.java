@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,8 @@ public class DailySpecialTest extends ApiTestCase {
         DailyChooseProductActivity chooser = Robolectric.buildActivity(DailyChooseProductActivity.class, choose).setup().get();
         RecyclerView groups = chooser.findViewById(R.id.typeGoods);
         waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        // A tap hands the good back; the several-goods 确定 has nothing to send here.
+        assertFalse(chooser.findViewById(R.id.sendGoods).isShown());
         Ui.tap(Ui.row(Ui.row(groups, 1).findViewById(R.id.goodsItem), 0));
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(add).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
