@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telrovex.business.ApiTestCase;
@@ -12,14 +13,18 @@ import com.telrovex.business.R;
 import com.telrovex.business.Ui;
 import com.telrovex.business.ui.activity.NewetPrintActivity;
 import com.telrovex.business.ui.activity.OrderDetailActivity;
+import com.telrovex.business.ui.activity.ReturnNewetPrintActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,8 +34,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import de.greenrobot.event.EventBus;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +54,7 @@ public class BluetoothPrintTest extends ApiTestCase {
 
     @Test
     public void bindsAPairedPrinterAndPrintsAnOrderOnIt() throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
-        shadowOf(printer).setName("58小票机");
-        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        BluetoothDevice printer = pairedPrinter();
 
         // The print settings load the store's Bluetooth way; the search finds the paired printer.
         NewetPrintActivity settings = Ui.open(NewetPrintActivity.class, null);
@@ -81,6 +84,56 @@ public class BluetoothPrintTest extends ApiTestCase {
         assertTrue(receipt.contains("麻辣香锅"));
         assertTrue(receipt.contains("已选：中辣"));
         assertTrue(receipt.contains("配送地址：滨江路18号3单元502"));
+    }
+
+    @Test
+    public void autoPrintWaitsForAConnectedPrinterAndLeavingReleasesBluetooth() throws Exception {
+        BluetoothDevice printer = pairedPrinter();
+        ActivityController<NewetPrintActivity> controller = Robolectric.buildActivity(NewetPrintActivity.class).setup();
+        NewetPrintActivity settings = controller.get();
+        waitFor(() -> settings.findViewById(R.id.buleBoothLy).getVisibility() == View.VISIBLE);
+        settle();
+
+        // The store has auto print on; with no printer connected the switch stays as it is.
+        Ui.tap(settings.findViewById(R.id.ivAutoPrint));
+        assertEquals("请连接打印机", ShadowToast.getTextOfLatestToast());
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        ShadowLooper.idleMainLooper();
+        Ui.tap(Ui.row(settings.findViewById(R.id.buleBoothList), 0).findViewById(R.id.isBind));
+        Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("1", request("/user/feiEBindingDevice").params.get("autoPrint").get(0));
+
+        // The reload after binding sets Bluetooth up again, with the one receiver; leaving lets go of it.
+        settle();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).size());
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_FOUND)).isEmpty());
+        assertFalse(EventBus.getDefault().isRegistered(settings));
+    }
+
+    @Test
+    public void backKitchenSettingsSearchForBluetoothPrinters() {
+        BluetoothDevice printer = pairedPrinter();
+        ReturnNewetPrintActivity settings = Ui.open(ReturnNewetPrintActivity.class, null);
+        waitFor(() -> ((RecyclerView) settings.findViewById(R.id.printList)).getAdapter().getItemCount() == 3);
+        Ui.tap(settings.findViewById(R.id.chooseContent1ly));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        ShadowLooper.idleMainLooper();
+        assertEquals("58小票机", Ui.text(Ui.row(settings.findViewById(R.id.buleBoothList), 0), R.id.name));
+    }
+
+    /** A paired 58 mm printer, with Bluetooth on. */
+    private static BluetoothDevice pairedPrinter() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
+        shadowOf(printer).setName("58小票机");
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        return printer;
     }
 
     /** What the printer got, read until the text appears and the stream goes quiet (the QR image follows it). */

@@ -208,11 +208,6 @@ public class NewetPrintActivity extends BaseActivity {
                     Toast.makeText(this, "请选择连接方式并绑定打印机", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                if (autoPrint == 0) {
-                    autoPrint = 1;
-                } else {
-                    autoPrint = 0;
-                }
                 // The printer counts as connected only when a bonded device in the scanned list
                 // has the address the adapter marks as connected. mDevices is created together
                 // with the adapter, so a non-null adapter means the list exists too.
@@ -232,6 +227,11 @@ public class NewetPrintActivity extends BaseActivity {
                 if (printWay==2&&!isConn){
                     Toast.makeText(this, "请连接打印机", Toast.LENGTH_SHORT).show();
                     break;
+                }
+                if (autoPrint == 0) {
+                    autoPrint = 1;
+                } else {
+                    autoPrint = 0;
                 }
                 // Only Bluetooth overwrites sn. The other ways keep the sn that was last loaded or
                 // typed.
@@ -348,7 +348,11 @@ public class NewetPrintActivity extends BaseActivity {
         } catch (Exception e) {
         }
         BluetoothController.init(this);
-        BtUtil.registerBluetoothReceiver(mBtReceiver, this);
+        // The receiver is registered on the first setup only (the device adapter below is made
+        // with it) and unregistered in onDestroy.
+        if (mBluetoothDeviceAdapter == null) {
+            BtUtil.registerBluetoothReceiver(mBtReceiver, this);
+        }
         init_address();
 
         // The device list starts empty on each call and fills through ACTION_FOUND broadcasts in
@@ -574,6 +578,10 @@ public class NewetPrintActivity extends BaseActivity {
         } else {
             startService(intent);
         }
+        if (mBluetoothDeviceAdapter != null) {
+            unregisterReceiver(mBtReceiver);
+        }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

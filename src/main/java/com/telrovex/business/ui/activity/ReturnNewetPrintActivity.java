@@ -129,7 +129,12 @@ public class ReturnNewetPrintActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
         }
-        BtUtil.registerBluetoothReceiver(mBtReceiver, this);
+        mAdapter = BluetoothAdapter.getDefaultAdapter();
+        // The receiver is registered on the first setup only (the device adapter below is made
+        // with it) and unregistered in onDestroy.
+        if (mBluetoothDeviceAdapter == null) {
+            BtUtil.registerBluetoothReceiver(mBtReceiver, this);
+        }
         init_address();
 
         // mDevices and the adapter must exist before searchDeviceOrOpenBluetooth starts discovery,
@@ -379,11 +384,6 @@ public class ReturnNewetPrintActivity extends BaseActivity {
                     return;
                 }
 
-                if (autoPrint == 0) {
-                    autoPrint = 1;
-                } else {
-                    autoPrint = 0;
-                }
                 //判断打印机是否连接
                 boolean isConn = false;
                 // In Bluetooth mode a printer counts as connected only if a bonded device in the
@@ -402,6 +402,11 @@ public class ReturnNewetPrintActivity extends BaseActivity {
                 if (printWay == 2 && !isConn) {
                     Toast.makeText(this, "请连接打印机", Toast.LENGTH_SHORT).show();
                     return;
+                }
+                if (autoPrint == 0) {
+                    autoPrint = 1;
+                } else {
+                    autoPrint = 0;
                 }
 
                 // In Bluetooth mode sn is always rebuilt from the prefix and store id before the
@@ -426,6 +431,7 @@ public class ReturnNewetPrintActivity extends BaseActivity {
                 // printWay 2 (Bluetooth) is set only here; types 1, 3 and 4 come from the printer
                 // list.
                 printWay = 2;
+                initBluetooth();
                 break;
             case R.id.uploadPrint:
                 wifiOrGpsLy.setVisibility(View.GONE);
@@ -546,6 +552,10 @@ public class ReturnNewetPrintActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mBluetoothDeviceAdapter != null) {
+            unregisterReceiver(mBtReceiver);
+        }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
