@@ -2,6 +2,7 @@ package com.telrovex.business.money;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.telrovex.business.ApiTestCase;
@@ -50,7 +51,13 @@ public class ScanTest extends ApiTestCase {
         ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("30000000000");
         Ui.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
         assertTrue(Ui.dialog().contains("您的积分余额不足！"));
-        ((EditText) pay.findViewById(R.id.et_transferdetail_coupon)).setText("50");
+        // Points are whole: the keyboard takes no decimal point.
+        EditText coupon = pay.findViewById(R.id.et_transferdetail_coupon);
+        coupon.setText("5");
+        coupon.setSelection(1);
+        coupon.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        coupon.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0));
+        assertEquals("50", coupon.getText().toString());
         Ui.tap(pay.findViewById(R.id.tv_transferdetail_transfer));
         Map<String, List<String>> sent = request("/api/user/transfer").params;
         assertEquals("2002", sent.get("userTransfer.toUser_id").get(0));
