@@ -59,9 +59,7 @@ public class BluetoothPrintTest extends ApiTestCase {
         // The print settings load the store's Bluetooth way; the search finds the paired printer.
         NewetPrintActivity settings = Ui.open(NewetPrintActivity.class, null);
         waitFor(() -> settings.findViewById(R.id.buleBoothLy).getVisibility() == View.VISIBLE);
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
-        ShadowLooper.idleMainLooper();
+        found(printer);
         View row = Ui.row(settings.findViewById(R.id.buleBoothList), 0);
         assertEquals("58小票机", Ui.text(row, R.id.name));
         Ui.tap(row.findViewById(R.id.isBind));
@@ -97,9 +95,7 @@ public class BluetoothPrintTest extends ApiTestCase {
         // The store has auto print on; with no printer connected the switch stays as it is.
         Ui.tap(settings.findViewById(R.id.ivAutoPrint));
         assertEquals("请连接打印机", ShadowToast.getTextOfLatestToast());
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
-        ShadowLooper.idleMainLooper();
+        found(printer);
         Ui.tap(Ui.row(settings.findViewById(R.id.buleBoothList), 0).findViewById(R.id.isBind));
         Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("1", request("/user/feiEBindingDevice").params.get("autoPrint").get(0));
@@ -119,9 +115,7 @@ public class BluetoothPrintTest extends ApiTestCase {
         waitFor(() -> ((RecyclerView) settings.findViewById(R.id.printList)).getAdapter().getItemCount() == 3);
         Ui.tap(settings.findViewById(R.id.chooseContent1ly));
         assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
-        RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
-        ShadowLooper.idleMainLooper();
+        found(printer);
         assertEquals("58小票机", Ui.text(Ui.row(settings.findViewById(R.id.buleBoothList), 0), R.id.name));
     }
 
@@ -134,6 +128,13 @@ public class BluetoothPrintTest extends ApiTestCase {
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         return printer;
+    }
+
+    /** The Bluetooth search finds the printer. */
+    private static void found(BluetoothDevice printer) {
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+        ShadowLooper.idleMainLooper();
     }
 
     /** What the printer got, read until the text appears and the stream goes quiet (the QR image follows it). */
